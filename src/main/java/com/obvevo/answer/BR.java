@@ -1,0 +1,12 @@
+package com.obvevo.answer;
+
+/**
+ * Ids 0 to 4 must match the InnerBrLookup keys in DataBinderMapperImpl.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int bean = 1;
+    public static final int data = 2;
+    public static final int handler = 3;
+    public static final int viewModel = 4;
+}

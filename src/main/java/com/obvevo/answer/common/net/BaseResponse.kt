@@ -1,0 +1,7 @@
+package com.obvevo.answer.common.net
+
+data class BaseResponse<T>(
+    var errno: Int,
+    var errmsg: String,
+    var data: T
+)

@@ -1,0 +1,32 @@
+package com.obvevo.answer.common.net
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+
+class RetrofitUtils private constructor() {
+    val retrofit: Retrofit
+        get() = Retrofit.Builder()
+            .baseUrl(releaseBaseUrl)
+            .addConverterFactory(CustomizeGsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
+
+    fun setReleaseUrl(url: String) : String {
+        var newUrl = url
+        if(url.startsWith("/")) {
+            newUrl = newUrl.removeRange(0, 1)
+        }
+        return releaseBaseUrl+newUrl
+    }
+
+    val releaseBaseUrl: String
+        get() = "https://m.quizapp.example/"
+
+    companion object {
+        val instance: RetrofitUtils = SingletonHolder.holder
+    }
+
+    private object SingletonHolder {
+        val holder: RetrofitUtils = RetrofitUtils()
+    }
+}

@@ -1,0 +1,30 @@
+package com.obvevo.answer.ui.featured
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.obvevo.answer.common.WebBaseFragment
+
+class FeaturedBaseFragment : WebBaseFragment() {
+  private lateinit var viewModel: FeaturedViewModel
+
+  override fun onCreateView(
+          inflater: LayoutInflater, container: ViewGroup?,
+          savedInstanceState: Bundle?
+  ): View? {
+    // Assigned before super.onCreateView so the lateinit field is set before onViewCreated reads
+    // it.
+    viewModel =
+            ViewModelProvider(this).get(FeaturedViewModel::class.java)
+    return super.onCreateView(inflater, container, savedInstanceState)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Runs on every view creation, so the page reloads when the view is rebuilt.
+    loadUrl(viewModel.url)
+  }
+
+}

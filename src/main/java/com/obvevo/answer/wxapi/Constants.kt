@@ -1,0 +1,8 @@
+package com.obvevo.answer.wxapi
+
+/**
+ * Callers read this id without creating an instance.
+ */
+object Constants {
+    val APP_ID = ""
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.drakeet.multitype.MultiTypeAdapter
+
+interface LoadMoreModule {
+    /**
+     * Each call returns a new module; the implementer keeps no reference to it.
+     */
+    fun addLoadMoreModule(baseQuickAdapter: MultiTypeAdapter) = BaseLoadMoreModule(baseQuickAdapter)
+}
