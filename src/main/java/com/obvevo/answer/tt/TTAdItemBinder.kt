@@ -86,7 +86,7 @@ class TTAdItemBinder : ItemViewBinder<TTNativeExpressAd, TTAdItemBinder.ViewHold
                     override fun onItemClick(s: FilterWord) {
                         // Every observer of the "delete" key receives the ad itself and decides
                         // how to remove it.
-                        LiveEventBus.get("delete").post(ad)
+                        LiveEventBus.get<Any>("delete").post(ad)
                     }
                 })
                 // Replaces the SDK dislike dialog for this ad with the custom one.

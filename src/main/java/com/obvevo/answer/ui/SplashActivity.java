@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.obvevo.answer.MainActivity;
+import com.obvevo.answer.ui.main.MainActivity;
 import com.obvevo.answer.R;
 import com.obvevo.answer.privacy.AppUtil;
 import com.obvevo.answer.privacy.PrivacyDialog;

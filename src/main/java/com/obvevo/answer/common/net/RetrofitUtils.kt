@@ -19,8 +19,12 @@ class RetrofitUtils private constructor() {
         return releaseBaseUrl+newUrl
     }
 
+    /**
+     * The given server by default; the Java system property "answer.baseUrl" points the app at
+     * another one (the local stand-in server).
+     */
     val releaseBaseUrl: String
-        get() = "https://m.quizapp.example/"
+        get() = System.getProperty("answer.baseUrl") ?: "https://m.quizapp.example/"
 
     companion object {
         val instance: RetrofitUtils = SingletonHolder.holder

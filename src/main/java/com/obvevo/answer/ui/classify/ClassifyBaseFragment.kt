@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.obvevo.answer.common.WebBaseFragment
+import com.obvevo.answer.common.view.WebBaseFragment
 
 class ClassifyBaseFragment : WebBaseFragment() {
   private lateinit var viewModel: ClassifyViewModel

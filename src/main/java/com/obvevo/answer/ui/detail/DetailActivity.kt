@@ -26,7 +26,7 @@ import com.obvevo.answer.ui.detail.item.ItemViewBinder8
 import com.obvevo.answer.ui.detail.item._ItemViewBinder8
 import com.obvevo.answer.umlibrary.share.ShareUtils
 import com.obvevo.multitype.loadmore.LoadMoreViewBinder
-import com.drakeet.multitype.MultiTypeAdapter
+import com.obvevo.multitype.MultiTypeAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class DetailActivity : AppCompatActivity() {
@@ -90,7 +90,7 @@ class DetailActivity : AppCompatActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.detailDataEvent.observe(this) { list ->
+        viewModel.getDetailDataEvent().observe(this) { list ->
             pbLoading.visibility = View.GONE
 
             // The share dialog is built here, before the loop below overwrites the type_1
@@ -100,7 +100,7 @@ class DetailActivity : AppCompatActivity() {
                         || it.cell_type == "type_5"){
                     val shared=findViewById<View>(R.id.share)
                     shared.visibility=View.VISIBLE
-                    shareUtils = ShareUtils(this,RetrofitUtils.getInstance().setReleaseUrl("resultpage?id=$questionId"),
+                    shareUtils = ShareUtils(this,RetrofitUtils.instance.setReleaseUrl("resultpage?id=$questionId"),
                             it.title!!,it.description!!,R.mipmap.ic_launcher)
                     shared.setOnClickListener {
                         shareUtils?.showDialog()
@@ -132,8 +132,8 @@ class DetailActivity : AppCompatActivity() {
 
         // Clears the fetching flag and drops the load-more placeholder added below before new
         // items are appended.
-        viewModel.recommendDataEvent.observe(this) {
-            adapter.loadMoreModule.setUpFetching(false)
+        viewModel.getRecommendDataEvent().observe(this) {
+            adapter.loadMoreModule.isUpFetching = false
             adapter.remove(viewModel.loadMorObject)
             // index marks where the new relate items start. In the hot case it is taken after the
             // hot header, so ads never land before it.
@@ -143,7 +143,7 @@ class DetailActivity : AppCompatActivity() {
                 adapter.addData(viewModel.createHotRecommend(hotRecommend))
                 // Throws if a hot response has an empty relate list.
                 it.relate[0].apply {
-                    showRecTitle = true
+                    isShowRecTitle = true
                 }
                 index = adapter.items.size
                 adapter.addData(it.relate)
@@ -155,7 +155,7 @@ class DetailActivity : AppCompatActivity() {
 
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            adapter.loadMoreModule.setUpFetching(true)
+            adapter.loadMoreModule.isUpFetching = true
             // Posting defers the adapter change until after the callback that triggered loading
             // more has returned.
             recyclerView.post {
@@ -228,7 +228,7 @@ class DetailActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         shareUtils?.release()
-        adapter.getItems().forEach {
+        adapter.items.forEach {
             if (it is TTNativeExpressAd){
                 it.destroy()
             }

@@ -19,7 +19,7 @@ class DetailModel {
     val recommendData = MutableLiveData<RecBean>()
 
     fun loadDetailData(id :String){
-        val api = RetrofitUtils.instance.getRetrofit()
+        val api = RetrofitUtils.instance.retrofit
             .create(DetailService::class.java)
         api.getQuestionDetail(id)
             .subscribeOn(Schedulers.io())
@@ -43,7 +43,7 @@ class DetailModel {
     }
 
     fun loadRecommendList(id: String,isNeedHot: String){
-        val api = RetrofitUtils.instance.getRetrofit()
+        val api = RetrofitUtils.instance.retrofit
             .create(DetailService::class.java)
         api.getRecommendList(id,isNeedHot)
             .subscribeOn(Schedulers.io())
@@ -56,7 +56,7 @@ class DetailModel {
                     // Only the exact string "1" marks the result as hot, which lets observers tell
                     // the two request kinds apart.
                     if ("1" == isNeedHot){
-                        t.data.hotRecommend = true
+                        t.data.isHotRecommend = true
                     }
                     // Setting value directly is valid here only because observeOn delivers this
                     // callback on the main thread.

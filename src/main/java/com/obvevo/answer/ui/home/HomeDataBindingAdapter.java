@@ -13,12 +13,13 @@ import com.obvevo.answer.R;
 import com.obvevo.answer.common.ui.BaseBindingAdapter;
 import com.obvevo.answer.databinding.FragmentHomeBannerLayoutBinding;
 import com.obvevo.answer.databinding.FragmentHomeListItemBinding;
-import com.obvevo.answer.ui.WebActivity;
+import com.obvevo.answer.ui.webview.WebActivity;
 import com.obvevo.answer.ui.banner.BannerData;
 import com.obvevo.answer.ui.banner.CategoryData;
 import com.obvevo.answer.ui.banner.GridAdapter;
 import com.obvevo.answer.ui.banner.ImageAdapter;
-import com.obvevo.answer.ui.home.dialog.ConfirmDialog;
+import com.obvevo.answer.ui.main.home.dialog.ConfirmDialog;
+import com.obvevo.answer.ui.main.home.ListItem;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.obvevo.answer.R
 import com.obvevo.answer.common.ui.MyRefreshLayout
-import com.obvevo.answer.ui.WebActivity
+import com.obvevo.answer.ui.webview.WebActivity
 
 class HomeFragment : Fragment() {
 
@@ -58,8 +58,8 @@ class HomeFragment : Fragment() {
         }
         homeViewModel.header.observe(viewLifecycleOwner) {
             if (it != null) {
-                mAdapter.bannerList = it.questions
-                mAdapter.headerList = it.category
+                mAdapter.setBannerList(it.questions)
+                mAdapter.setHeaderList(it.category)
             }
         }
         // Pull-to-refresh restarts from page one, and load-more asks for the next page.

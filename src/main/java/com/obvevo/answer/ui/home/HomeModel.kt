@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.obvevo.answer.common.net.BaseResponse
 import com.obvevo.answer.common.net.CustomizeGsonConverterFactory
 import com.obvevo.answer.ui.banner.HeaderBean
+import com.obvevo.answer.ui.main.home.HomeBean
+import com.obvevo.answer.ui.main.home.ListItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable

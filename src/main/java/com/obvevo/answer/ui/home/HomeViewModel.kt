@@ -3,6 +3,7 @@ package com.obvevo.answer.ui.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.obvevo.answer.ui.banner.HeaderBean
+import com.obvevo.answer.ui.main.home.ListItem
 
 class HomeViewModel : ViewModel() {
     /**

@@ -2,6 +2,7 @@ package com.obvevo.answer.ui.home;
 
 import com.obvevo.answer.common.net.BaseResponse;
 import com.obvevo.answer.ui.banner.HeaderBean;
+import com.obvevo.answer.ui.main.home.HomeBean;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -19,7 +19,7 @@ object BottomNavigationViewHelper {
             while (i < count) {
                 val item = menuView.getChildAt(i) as BottomNavigationItemView
                 item.setShifting(false)
-                item.setChecked(item.itemData.isChecked)
+                item.setChecked(item.itemData!!.isChecked)
                 i++
             }
         } catch (e: NoSuchFieldException) {

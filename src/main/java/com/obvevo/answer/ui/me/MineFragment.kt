@@ -35,12 +35,8 @@ class MineFragment : Fragment() {
             false
         )
         
-        binding.viewModel = viewModel
-        binding.handler = this
-        
         setupTitle()
         setupObservers()
-        setupVersion()
 
         // Skipped when not attached to a context, leaving the WeChat API unset.
         context?.let {
@@ -57,13 +53,6 @@ class MineFragment : Fragment() {
     private fun setupObservers() {
         // Login status changes are observed but not acted upon yet
         LoginUtils.loginStatus.observe(viewLifecycleOwner, Observer { })
-    }
-
-    private fun setupVersion() {
-        binding.tvVersion.text = String.format(
-            getString(R.string.current_version),
-            "1.0.0.1"
-        )
     }
 
     fun onUserAgreementClick() {

@@ -15,7 +15,7 @@ import com.obvevo.answer.R
 import com.obvevo.answer.databinding.ItemContentImageLayoutBinding
 import com.obvevo.answer.ui.detail.Content
 import com.obvevo.answer.ui.screenWidth
-import com.obvevo.answer.ui.utils.UIUtils
+import com.obvevo.answer.ui.dp2px
 import com.drakeet.multitype.ItemViewBinder
 
 /**
@@ -34,7 +34,7 @@ class AnswerImageViewBinder : ItemViewBinder<Content, AnswerImageViewBinder.View
 
     override fun onBindViewHolder(holder: ViewHolder, item: Content) {
 
-        binding.data = item
+        DataBindingUtil.getBinding<ItemContentImageLayoutBinding>(holder.itemView)?.data = item
         holder.setupData(item)
     }
 
@@ -48,8 +48,8 @@ class AnswerImageViewBinder : ItemViewBinder<Content, AnswerImageViewBinder.View
 
                 val params = imageView.layoutParams
                 // The target width is the screen width less 30dp.
-                params.width = (itemView.context as Activity).screenWidth() -
-                        UIUtils.dp2px(itemView.context as Activity, 30f)
+                params.width = screenWidth(itemView.context as Activity) -
+                        dp2px(30f, itemView.context as Activity)
                 // For example, a 990px width and an 800x600 item give 990 * 600 / 800 = 742px,
                 // since integer division truncates.
                 params.height = params.width * data.height!! / data.width
@@ -69,7 +69,7 @@ class AnswerImageViewBinder : ItemViewBinder<Content, AnswerImageViewBinder.View
 
                             val params = imageView.layoutParams
                             // This branch uses the full screen width, without the 30dp taken off.
-                            params.width = (itemView.context as Activity).screenWidth()
+                            params.width = screenWidth(itemView.context as Activity)
                             // For example, a 400x300 bitmap on a 1080px screen gives 1080 * 300 /
                             // 400 = 810px.
                             params.height = params.width * height / width

@@ -26,7 +26,7 @@ class AnswerTextViewBinder : ItemViewBinder<Content, AnswerTextViewBinder.ViewHo
 
     override fun onBindViewHolder(holder: ViewHolder, item: Content) {
 
-        binding.data = item
+        DataBindingUtil.getBinding<ItemContentTextLayoutBinding>(holder.itemView)?.data = item
         holder.setupData(item)
 
     }

@@ -26,7 +26,7 @@ class ItemViewBinder1 : ItemViewBinder<DetailBean, ItemViewBinder1.ViewHolder>()
 
     override fun onBindViewHolder(holder: ViewHolder, item: DetailBean) {
 
-        binding.data = item
+        DataBindingUtil.getBinding<ItemType1LayoutBinding>(holder.itemView)?.data = item
         holder.setupData(item)
     }
 
@@ -48,7 +48,7 @@ class ItemViewBinder1 : ItemViewBinder<DetailBean, ItemViewBinder1.ViewHolder>()
             // Opens the author page in WebActivity. setReleaseUrl builds the full address from the
             // path, and it is passed as the "url" extra.
             val intent = Intent(context,WebActivity::class.java)
-            val url = RetrofitUtils.getInstance().setReleaseUrl("home/data/author?user_id=$userId")
+            val url = RetrofitUtils.instance.setReleaseUrl("home/data/author?user_id=$userId")
             intent.putExtra("url",url)
             context.startActivity(intent)
         }

@@ -10,7 +10,7 @@ import com.obvevo.answer.databinding.ItemType2LayoutBinding
 import com.obvevo.answer.ui.detail.Content
 import com.obvevo.answer.ui.detail.DetailBean
 import com.drakeet.multitype.ItemViewBinder
-import com.drakeet.multitype.MultiTypeAdapter
+import com.obvevo.multitype.MultiTypeAdapter
 
 class ItemViewBinder2 : ItemViewBinder<DetailBean, ItemViewBinder2.ViewHolder>() {
 
@@ -23,7 +23,7 @@ class ItemViewBinder2 : ItemViewBinder<DetailBean, ItemViewBinder2.ViewHolder>()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: DetailBean) {
-        binding.data = item
+        DataBindingUtil.getBinding<ItemType2LayoutBinding>(holder.itemView)?.data = item
         holder.setupData(item)
     }
 

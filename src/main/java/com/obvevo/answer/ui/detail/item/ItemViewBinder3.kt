@@ -26,7 +26,7 @@ class ItemViewBinder3 : ItemViewBinder<DetailBean, ItemViewBinder3.ViewHolder>()
 
     override fun onBindViewHolder(holder: ViewHolder, item: DetailBean) {
 
-        binding.data = item
+        DataBindingUtil.getBinding<ItemType3LayoutBinding>(holder.itemView)?.data = item
         holder.setupData(item)
     }
 
@@ -46,7 +46,7 @@ class ItemViewBinder3 : ItemViewBinder<DetailBean, ItemViewBinder3.ViewHolder>()
             // Opens the report page in WebActivity, with the full address from setReleaseUrl
             // passed as the "url" extra.
             val intent = Intent(context,WebActivity::class.java)
-            val url = RetrofitUtils.getInstance().setReleaseUrl("home/data/reportpage")
+            val url = RetrofitUtils.instance.setReleaseUrl("home/data/reportpage")
             intent.putExtra("url",url)
             context.startActivity(intent)
         }

@@ -10,7 +10,7 @@ import com.obvevo.answer.databinding.ItemType5LayoutBinding
 import com.obvevo.answer.ui.detail.Content
 import com.obvevo.answer.ui.detail.DetailBean
 import com.drakeet.multitype.ItemViewBinder
-import com.drakeet.multitype.MultiTypeAdapter
+import com.obvevo.multitype.MultiTypeAdapter
 
 class ItemViewBinder5 : ItemViewBinder<DetailBean, ItemViewBinder5.ViewHolder>() {
     private lateinit var binding: ItemType5LayoutBinding
@@ -24,7 +24,7 @@ class ItemViewBinder5 : ItemViewBinder<DetailBean, ItemViewBinder5.ViewHolder>()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: DetailBean) {
-        binding.data = item
+        DataBindingUtil.getBinding<ItemType5LayoutBinding>(holder.itemView)?.data = item
         holder.setupData(item)
     }
 

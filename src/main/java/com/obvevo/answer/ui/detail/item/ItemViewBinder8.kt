@@ -63,7 +63,7 @@ class ItemViewBinder8 : ItemViewBinder<RecBean.RelateEntity, ItemViewBinder8.Vie
             deleteView.setOnClickListener {
                 val dialog = ConfirmDialog(it.context, data.author)
                 dialog.onResultClick = {
-                    LiveEventBus.get("delete").post(data)
+                    LiveEventBus.get<Any>("delete").post(data)
                 }
                 dialog.show()
             }

@@ -3,6 +3,7 @@ package com.obvevo.answer.ui.detail.item
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.obvevo.answer.databinding.ItemType8Pic1LayoutBinding
@@ -26,8 +27,9 @@ class _ItemViewBinder8 : ItemViewBinder<RecBean.RelateEntity, _ItemViewBinder8.V
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: RecBean.RelateEntity) {
-        binding.data = item
-        holder.setupData(item, binding)
+        val rowBinding = DataBindingUtil.getBinding<ItemType8Pic1LayoutBinding>(holder.itemView)!!
+        rowBinding.data = item
+        holder.setupData(item, rowBinding)
     }
 
 
@@ -47,7 +49,7 @@ class _ItemViewBinder8 : ItemViewBinder<RecBean.RelateEntity, _ItemViewBinder8.V
             binding.delete.setOnClickListener {
                 val dialog = ConfirmDialog(it.context, data.author)
                 dialog.onResultClick = {
-                    LiveEventBus.get("delete").post(data)
+                    LiveEventBus.get<Any>("delete").post(data)
                 }
                 dialog.show()
             }

@@ -75,8 +75,8 @@ class HomeFragment : Fragment() {
         homeViewModel.header.observe(viewLifecycleOwner, {
             if (it != null) {
                 // Banner and header rows change only when a header actually arrived.
-                mAdapter.bannerList = it.questions
-                mAdapter.headerList = it.category
+                mAdapter.setBannerList(it.questions)
+                mAdapter.setHeaderList(it.category)
             }
         })
 

@@ -66,8 +66,10 @@ class HomeModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<BaseResponse<HomeBean>> {
-                    // A failed request posts nothing, so observers receive no value for it.
+                    // A failed request posts null, so observers keep their rows and still end the
+                    // spinner.
                     override fun onError(e: Throwable) {
+                        if (isRefresh) listRefresh.value = null else listMore.value = null
                     }
                     override fun onComplete() {
                     }

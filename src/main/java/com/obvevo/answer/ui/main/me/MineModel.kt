@@ -28,7 +28,7 @@ class MineModel(var userInfoDispatcher: MutableLiveData<UserInfo>) {
      * them.
      */
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(RetrofitUtils.instance.getReleaseBaseUrl())
+        .baseUrl(RetrofitUtils.instance.releaseBaseUrl)
         .addConverterFactory(CustomizeGsonConverterFactory.create())
         //添加RxJava3适配器
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
