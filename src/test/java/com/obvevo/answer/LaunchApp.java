@@ -58,6 +58,9 @@ public class LaunchApp {
                 settle();
             }
             intent = shadowOf(activity).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(activity).getNextStartedActivity();   // a system screen (permissions)
+            }
         }
     }
 

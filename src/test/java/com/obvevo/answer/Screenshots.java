@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,8 +22,15 @@ public final class Screenshots {
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+        if (dialog != null && dialog.isShowing()) {
             View dialogDecor = dialog.getWindow().getDecorView();
+            if (dialogDecor.getWidth() == 0) {
+                int width = dialog.getWindow().getAttributes().width;
+                dialogDecor.measure(width > 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
+                                : MeasureSpec.makeMeasureSpec(decor.getWidth(), MeasureSpec.AT_MOST),
+                        MeasureSpec.makeMeasureSpec(decor.getHeight(), MeasureSpec.AT_MOST));
+                dialogDecor.layout(0, 0, dialogDecor.getMeasuredWidth(), dialogDecor.getMeasuredHeight());
+            }
             canvas.drawColor(0x99000000);
             canvas.translate((decor.getWidth() - dialogDecor.getWidth()) / 2f, (decor.getHeight() - dialogDecor.getHeight()) / 2f);
             dialogDecor.draw(canvas);
