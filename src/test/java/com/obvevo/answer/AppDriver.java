@@ -102,7 +102,8 @@ public final class AppDriver {
             }
             step();
         }
-        idle();
+        // A frame or two, so that what arrived is laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper for a while in which nothing is expected to arrive. */
