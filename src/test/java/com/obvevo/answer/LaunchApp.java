@@ -50,17 +50,30 @@ public class LaunchApp {
             settle();
             File png = Screenshots.capture(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
             System.out.println("SCREEN " + type.getName() + " -> " + png.getAbsolutePath());
+            int clicked = click;
+            dropSystemScreens(activity);
             while (click < clicks.length && !clicks[click].isEmpty() && shadowOf(activity).peekNextStartedActivity() == null) {
                 click(app, activity, clicks[click++]);
                 settle();
             }
+            if (click > clicked && shadowOf(activity).peekNextStartedActivity() == null) {
+                png = Screenshots.capture(activity, new File(dir, screen + "-" + type.getSimpleName() + "-after.png"));
+                System.out.println("SCREEN " + type.getName() + " -> " + png.getAbsolutePath());
+            }
             for (int wait = 0; wait < 6 && shadowOf(activity).peekNextStartedActivity() == null; wait++) {
                 settle();
+                dropSystemScreens(activity);
             }
+            dropSystemScreens(activity);
             intent = shadowOf(activity).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                intent = shadowOf(activity).getNextStartedActivity();   // a system screen (permissions)
-            }
+        }
+    }
+
+    /** Skips what the activity started that is not an app screen (the permission requests). */
+    private static void dropSystemScreens(Activity activity) {
+        while (shadowOf(activity).peekNextStartedActivity() != null
+                && shadowOf(activity).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(activity).getNextStartedActivity();
         }
     }
 

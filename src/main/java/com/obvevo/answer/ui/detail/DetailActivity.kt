@@ -125,6 +125,8 @@ class DetailActivity : AppCompatActivity() {
             }
 
             adapter.addData(list)
+            // Load-more waits for the first recommend page, which clears this flag.
+            adapter.loadMoreModule.isUpFetching = true
             // The first recommend page is requested only after the detail cells are added, so
             // recommendations always follow them.
             questionId?.let { viewModel.loadRecommendData(it, "1") }
