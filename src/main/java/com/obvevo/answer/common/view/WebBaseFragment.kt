@@ -76,7 +76,7 @@ open class WebBaseFragment : Fragment() {
                             val json = JSONObject(this)
                             val uri = Uri.parse(json.optString("url"))
                             val id = uri.getQueryParameter("id")
-                            context?.startActivity(if (id == null) null else DetailActivity.getIntent(context, id))
+                            if (id != null) context?.startActivity(DetailActivity.getIntent(context, id))
                         }
                     }
                 }
