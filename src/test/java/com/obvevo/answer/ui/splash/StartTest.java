@@ -33,8 +33,8 @@ public class StartTest {
         int screenWidth = splash.getWindowManager().getDefaultDisplay().getWidth();
         assertEquals((int) (screenWidth * 0.7), dialog.getWindow().getAttributes().width);
         TextView tips = dialog.findViewById(R.id.tv_privacy_tips);
-        assertLink(splash, tips, R.string.privacy_tips_key1, PrivacyUtils.FUWU);
-        assertLink(splash, tips, R.string.privacy_tips_key2, PrivacyUtils.XIEYI);
+        assertLink(splash, tips, R.string.privacy_tips_key1, baseUrl() + "zsfwxy.html");
+        assertLink(splash, tips, R.string.privacy_tips_key2, baseUrl() + "zhishifacen.html");
 
         dialog.findViewById(R.id.btn_enter).performClick();
         assertFalse(dialog.isShowing());

@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obvevo.answer.R;
 import com.obvevo.answer.common.view.GlideImageView;
 import com.obvevo.answer.login.LoginUtils;
-import com.obvevo.answer.ui.splash.PrivacyUtils;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -72,9 +71,9 @@ public class MeTabTest {
         assertEquals("用户协议", text(user, R.id.tv_title));
         assertEquals("隐私政策", text(privacy, R.id.tv_title));
         user.performClick();
-        assertOpened(help, PrivacyUtils.FUWU);
+        assertOpened(help, baseUrl() + "zsfwxy.html");
         privacy.performClick();
-        assertOpened(help, PrivacyUtils.XIEYI);
+        assertOpened(help, baseUrl() + "zhishifacen.html");
 
         me.findViewById(R.id.layout_service).performClick();
         Dialog service = ShadowDialog.getLatestDialog();
@@ -96,8 +95,8 @@ public class MeTabTest {
         Fragment tab = openMeTab();
         View me = tab.requireView();
         TextView tips = me.findViewById(R.id.tv_register_tips);
-        assertLink(tab.requireActivity(), tips, "《用户协议》", PrivacyUtils.FUWU);
-        assertLink(tab.requireActivity(), tips, "《隐私协议》", PrivacyUtils.XIEYI);
+        assertLink(tab.requireActivity(), tips, "《用户协议》", baseUrl() + "zsfwxy.html");
+        assertLink(tab.requireActivity(), tips, "《隐私协议》", baseUrl() + "zhishifacen.html");
 
         // No stand-in account: the phone has no WeChat.
         me.findViewById(R.id.wx_login_btn).performClick();
