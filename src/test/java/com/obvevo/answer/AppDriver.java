@@ -25,7 +25,7 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The stand-in server's base URL (started once a JVM; the app reads answer.baseUrl). */
+    /** The stand-in server's base URL (ServerFirst starts it before the app is created). */
     public static String baseUrl() {
         return QuizServer.ensureStarted();
     }
@@ -41,7 +41,6 @@ public final class AppDriver {
 
     /** Starts the manifest's launcher activity. */
     public static Activity launch() {
-        baseUrl();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }

@@ -67,7 +67,6 @@ public class DetailActivityTest {
 
     /** Opens the question as the app does and waits for its cells and first recommendations. */
     private static ActivityController<DetailActivity> open(String id) {
-        baseUrl();
         ActivityController<DetailActivity> c = Robolectric.buildActivity(DetailActivity.class,
                 DetailActivity.Companion.getIntent(app(), id)).setup();
         waitFor(() -> count(c.get(), TTNativeExpressAd.class) > 0);
@@ -154,7 +153,6 @@ public class DetailActivityTest {
 
     @Test
     public void unknownIdShowsNothingAndEachCellTypeGetsItsBinder() {
-        baseUrl();
         DetailActivity unknown = Robolectric.buildActivity(DetailActivity.class,
                 DetailActivity.Companion.getIntent(app(), "no-such-id")).setup().get();
         open("q3");  // requested after the unknown id, so that one has been answered too

@@ -58,7 +58,6 @@ public class StartTest {
 
     @Test
     public void refusingAlsoStoresConsentSoLaterStartsShowTheAd() {
-        baseUrl();
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         Activity first = controller.get();
         // Leaving and coming back while the dialog is up does not skip it.
