@@ -52,7 +52,8 @@ class TTAdItemBinder : ItemViewBinder<TTNativeExpressAd, TTAdItemBinder.ViewHold
                 frameLayout.removeAllViews()
 
                 // A View can have only one parent and addView throws if it already has one, so an
-                // ad view still attached elsewhere is not added here.
+                // ad view still held by another holder is taken out of it first.
+                (expressAdView.parent as? ViewGroup)?.removeView(expressAdView)
                 if (expressAdView.parent == null) {
                     frameLayout.addView(expressAdView)
                 }

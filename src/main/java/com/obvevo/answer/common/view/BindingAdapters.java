@@ -210,10 +210,9 @@ public class BindingAdapters {
 
     public static void setViewGoneOrInVisible(final View view, boolean gone, boolean invisible,
                                               boolean animate) {
-        if (animate) {
-            // Stops any running fade before the new target is chosen.
-            view.animate().cancel();
-        }
+        // Stops any running fade before the new target is chosen, so a fade started earlier
+        // cannot hide the view after a plain show.
+        view.animate().cancel();
         int visibility = 0;
         if (gone) {
             visibility = View.GONE;
@@ -221,8 +220,10 @@ public class BindingAdapters {
             visibility = invisible ? View.INVISIBLE: View.VISIBLE;
         }
         // No fade is used when the view already has the target visibility or animate is false.
+        // A shown view gets its full alpha back, since an earlier fade-out left it at 0.
         if (view.getVisibility() == visibility || !animate) {
             view.setVisibility(visibility);
+            if (visibility == View.VISIBLE) view.setAlpha(1f);
             return;
         }
 

@@ -95,10 +95,10 @@ public class GlideImageView extends AppCompatImageView implements
         if (imageDrawable == null) {
             imageDrawable = placeholderDrawable;
         }
-        // An empty URL shows imageDrawable without starting a load. The drawables are kept for the
-        // next request.
+        // An empty URL shows imageDrawable without starting a load, and a load still waiting to
+        // start is dropped. The drawables are kept for the next request.
         if (TextUtils.isEmpty(url)) {
-            imageView.imageUrl = null;
+            imageView.unbind();
             imageView.placeholderDrawable = placeholderDrawable;
             imageView.errorDrawable = errorDrawable;
             imageView.setImageDrawable(imageDrawable);
@@ -329,9 +329,8 @@ public class GlideImageView extends AppCompatImageView implements
                         }
                 );
             }
-            // A non-zero resource id wins over the stored drawable, and 0 means "no id". Ids stay
-            // set from an earlier id-based bind, so a later drawable-based bind still shows the
-            // old ids.
+            // A non-zero resource id wins over the stored drawable, and 0 means "no id". A
+            // drawable-based bind resets the ids to 0.
             if (placeHolderId != 0) {
                 builder.placeholder(placeHolderId);
             } else {
@@ -415,6 +414,11 @@ public class GlideImageView extends AppCompatImageView implements
 
     public void unbind() {
         imageUrl = null;
+        // A posted task that has not run yet would otherwise load the null URL over whatever the
+        // caller shows next.
+        if (mGlideSettingTask != null) {
+            mGlideSettingTask.cancelTask();
+        }
     }
 
     @Override
@@ -496,6 +500,8 @@ public class GlideImageView extends AppCompatImageView implements
         this.placeHolderId = placeHolderId;
         this.errorHolderId = errorHolderId;
         this.callBack = callBack;
+        // Options belong to the bind that gave them.
+        this.requestOptions = null;
         isNeedListener = true;
         // This clears transformations left by an earlier bind so they don't carry over to this
         // image.
@@ -511,6 +517,8 @@ public class GlideImageView extends AppCompatImageView implements
         this.placeHolderId = placeHolderId;
         this.errorHolderId = errorHolderId;
         this.callBack = callBack;
+        // Options belong to the bind that gave them.
+        this.requestOptions = null;
         transformations = transformation;
         isNeedListener = true;
         setImage();
@@ -527,9 +535,12 @@ public class GlideImageView extends AppCompatImageView implements
             return;
         }
         imageUrl = url;
+        this.placeHolderId = 0;
+        this.errorHolderId = 0;
         this.placeholderDrawable = placeholderDrawable;
         this.errorDrawable = errorDrawable;
         this.callBack = callBack;
+        this.requestOptions = null;
         // An empty varargs array is stored as null, so the builder treats it as "no
         // transformation".
         if (transformation != null && transformation.length > 0) {

@@ -177,6 +177,15 @@ open class WebBaseFragment : Fragment() {
         mWebView.loadUrl(url)
     }
 
+    /**
+     * Each view has its own web view, so it is destroyed with the view: its page, scripts and
+     * bridge end here.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mWebView.destroy()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         shareUtils?.release()

@@ -2,10 +2,15 @@ package com.obvevo.answer.ui.main.home;
 
 import static com.obvevo.answer.AppDriver.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,13 +18,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import com.bumptech.glide.request.RequestOptions;
 import com.obvevo.answer.R;
+import com.obvevo.answer.common.view.BindingAdapters;
+import com.obvevo.answer.common.view.GlideImageView;
 import com.obvevo.answer.common.ui.MyRefreshLayout;
 import com.obvevo.answer.ui.banner.BannerData;
 import com.obvevo.answer.ui.detail.DetailActivity;
 import com.obvevo.answer.ui.webview.WebActivity;
 import com.youth.banner.Banner;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -123,6 +132,39 @@ public class HomeTest {
         } finally {
             System.setProperty("answer.baseUrl", base);
         }
+    }
+
+    @Test
+    public void rowViewsShowWhatTheirLatestBindAsks() {
+        Activity main = startToMain();
+        // A view faded out, then shown without the fade, is seen again.
+        View faded = new View(main);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(faded);
+        BindingAdapters.setViewGoneOrInVisible(faded, true, false, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, faded.getVisibility());
+        BindingAdapters.setViewGoneOrInVisible(faded, false, false, false);
+        assertEquals(View.VISIBLE, faded.getVisibility());
+        assertEquals(1f, faded.getAlpha(), 0f);
+
+        GlideImageView image = new GlideImageView(main);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(image, 100, 100);
+        Drawable red = new ColorDrawable(Color.RED);
+        Drawable green = new ColorDrawable(Color.GREEN);
+        // An empty url right after a url shows its own image; the url's load never starts.
+        GlideImageView.loadImage(image, baseUrl() + "img/a-10x10.png", red, red, (Drawable) null);
+        GlideImageView.loadImage(image, "", null, null, green);
+        settle();
+        assertSame(green, image.getDrawable());
+        // Placeholders and options given with an earlier url do not carry over to the next one.
+        image.bind(baseUrl() + "img/b-10x10.png", R.drawable.ic_share, R.drawable.ic_share);
+        GlideImageView.loadImage(image, baseUrl() + "gone/c.png", red, red, (Drawable) null);
+        settle();
+        assertSame(red, image.getDrawable());
+        image.bind(baseUrl() + "img/d-10x10.png", new RequestOptions().placeholder(green).error(green), null);
+        GlideImageView.loadImage(image, baseUrl() + "gone/e.png", red, red, (Drawable) null);
+        settle();
+        assertSame(red, image.getDrawable());
     }
 
     @Test
