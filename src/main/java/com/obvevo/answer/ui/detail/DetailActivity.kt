@@ -92,6 +92,8 @@ class DetailActivity : AppCompatActivity() {
     private fun setupObservers() {
         viewModel.getDetailDataEvent().observe(this) { list ->
             pbLoading.visibility = View.GONE
+            // null: the request failed; the screen stays empty and asks for no recommendations.
+            if (list == null) return@observe
 
             // The share dialog is built here, before the loop below overwrites the type_1
             // description. A null title or description throws on the !!.
@@ -100,6 +102,8 @@ class DetailActivity : AppCompatActivity() {
                         || it.cell_type == "type_5"){
                     val shared=findViewById<View>(R.id.share)
                     shared.visibility=View.VISIBLE
+                    // A second shareable cell replaces the helper, so the first one is released.
+                    shareUtils?.release()
                     shareUtils = ShareUtils(this,RetrofitUtils.instance.setReleaseUrl("resultpage?id=$questionId"),
                             it.title!!,it.description!!,R.mipmap.ic_launcher)
                     shared.setOnClickListener {
@@ -133,10 +137,12 @@ class DetailActivity : AppCompatActivity() {
         }
 
         // Clears the fetching flag and drops the load-more placeholder added below before new
-        // items are appended.
+        // items are appended, or when the request failed.
         viewModel.getRecommendDataEvent().observe(this) {
             adapter.loadMoreModule.isUpFetching = false
             adapter.remove(viewModel.loadMorObject)
+            // null: the request failed; loading more is allowed again from the list's end.
+            if (it == null) return@observe
             // index marks where the new relate items start. In the hot case it is taken after the
             // hot header, so ads never land before it.
             var index = adapter.items.size

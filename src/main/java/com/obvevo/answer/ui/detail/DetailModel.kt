@@ -33,7 +33,9 @@ class DetailModel {
                 override fun onNext(t: BaseResponse<List<DetailBean>>) {
                     detailData.postValue(t.data)
                 }
+                // A failed request posts null, so the screen still ends its spinner.
                 override fun onError(e: Throwable) {
+                    detailData.postValue(null)
                 }
 
                 override fun onComplete() {
@@ -62,7 +64,10 @@ class DetailModel {
                     // callback on the main thread.
                     recommendData.value = t.data
                 }
+                // A failed request sets null, so the screen drops its load-more footer and can
+                // ask again.
                 override fun onError(e: Throwable) {
+                    recommendData.value = null
                 }
 
                 override fun onComplete() {

@@ -125,6 +125,13 @@ public class DetailActivityTest {
         int screen = a.getResources().getDisplayMetrics().widthPixels;
         assertEquals(screen, pic.getLayoutParams().width);
         assertEquals(screen * 300 / 200, pic.getLayoutParams().height);
+        // Rebound before another image arrived: that image does not land in this row.
+        AnswerImageViewBinder.ViewHolder holder =
+                (AnswerImageViewBinder.ViewHolder) content.findViewHolderForAdapterPosition(1);
+        holder.setupData(new Content(null, 0, "image", baseUrl() + "img/other-400x100.png", 0));
+        holder.setupData((Content) ((MultiTypeAdapter) content.getAdapter()).getItems().get(1));
+        settle();
+        assertEquals(screen * 300 / 200, pic.getLayoutParams().height);
 
         row(a, 0).findViewById(R.id.iv_avatar).performClick();
         assertEquals(baseUrl() + "home/data/author?user_id=u6", startedExtra(a, WebActivity.class));
@@ -158,6 +165,7 @@ public class DetailActivityTest {
         open("q3");  // requested after the unknown id, so that one has been answered too
         assertEquals(0, adapter(unknown).getItemCount());
         assertEquals(View.GONE, unknown.findViewById(R.id.share).getVisibility());
+        assertEquals(View.GONE, unknown.findViewById(R.id.pb_loading).getVisibility());
 
         List<DetailBean> cells = new ArrayList<>();
         for (String type : new String[]{"type_1", "type_2", "type_6", "type_7", "type_9", "type_2", "type_3"}) {
@@ -226,6 +234,13 @@ public class DetailActivityTest {
         assertEquals(18, items(a).size());
         assertEquals(12, count(a, RecBean.RelateEntity.class));
 
+        // Going back up, rows rebound in recycled holders show their own item.
+        for (int p = items(a).size() - 1; p >= 5; p--) {
+            if (items(a).get(p) instanceof RecBean.RelateEntity) {
+                assertEquals(((RecBean.RelateEntity) items(a).get(p)).getTitle(),
+                        ((TextView) row(a, p).findViewById(R.id.tv_title)).getText().toString());
+            }
+        }
         row(a, 4);
         assertNotNull(ad.getExpressAdView().getParent());
         a.findViewById(R.id.back).performClick();

@@ -40,6 +40,8 @@ class AnswerImageViewBinder : ItemViewBinder<Content, AnswerImageViewBinder.View
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageView: ImageView = itemView.findViewById(R.id.iv_pic)
+        // The load for the item bound last; a rebind clears it so its bitmap cannot land here.
+        private var target: SimpleTarget<Bitmap>? = null
 
         fun setupData(data: Content) {
             // A zero width, or a null or zero height, means the size is unknown. The ratio below
@@ -56,7 +58,8 @@ class AnswerImageViewBinder : ItemViewBinder<Content, AnswerImageViewBinder.View
                 imageView.layoutParams = params
                 imageView.requestLayout()
             }
-            Glide.with(itemView.context).asBitmap().load(data.url)
+            target?.let { Glide.with(itemView.context).clear(it) }
+            target = Glide.with(itemView.context).asBitmap().load(data.url)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,

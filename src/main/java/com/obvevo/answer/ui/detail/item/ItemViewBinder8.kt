@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.obvevo.answer.R
@@ -26,7 +27,7 @@ class ItemViewBinder8 : ItemViewBinder<RecBean.RelateEntity, ItemViewBinder8.Vie
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: RecBean.RelateEntity) {
-        binding.data = item
+        DataBindingUtil.getBinding<ItemType8LayoutBinding>(holder.itemView)?.data = item
         holder.setupData(item)
     }
 
