@@ -52,10 +52,13 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    // In finally so MainActivity still opens if the 800 ms wait is interrupted.
-                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                    startActivity(intent);
-                    finish();
+                    // In finally so MainActivity still opens if the 800 ms wait is interrupted,
+                    // unless the user has left with back meanwhile.
+                    if (!isFinishing()) {
+                        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }
                 }
             }).start();
         } else {

@@ -26,7 +26,7 @@ class HomeFragment : Fragment() {
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         val root = inflater.inflate(R.layout.fragment_home, container, false)
         recyclerView = root.findViewById(R.id.recycler_view) as MyRefreshLayout
-        mAdapter = HomeDataBindingAdapter(context, this)
+        mAdapter = HomeDataBindingAdapter(context, viewLifecycleOwner)
         recyclerView.adapter = mAdapter
         root.findViewById<TextView>(R.id.search).setOnClickListener {
             val intent = Intent(context, WebActivity::class.java)

@@ -72,7 +72,11 @@ class HomeModel {
                     page++
                 }
 
-                override fun onError(e: Throwable) {}
+                // A failed request posts null, so observers keep their rows and still end the
+                // spinner.
+                override fun onError(e: Throwable) {
+                    if (isRefresh) listRefresh.value = null else listMore.value = null
+                }
 
                 override fun onComplete() {}
             })

@@ -31,7 +31,7 @@ import com.obvevo.answer.ui.main.MainActivity;
 public class PrivacyUtils {
 
     /**
-     * This preference is stored as true once the user taps either dialog button.
+     * This preference is stored as true once the user taps the agree button.
      */
     private final String SP_PRIVACY = "sp_privacy";
     /**
@@ -48,7 +48,7 @@ public class PrivacyUtils {
     }
 
     public boolean isNeedShowPrivacy(Context context) {
-        // A missing preference counts as false, so the dialog shows until dismiss stores the flag.
+        // A missing preference counts as false, so the dialog shows until agreeing stores the flag.
         return !(boolean) SPUtil.get(context, SP_PRIVACY, false);
     }
 
@@ -118,15 +118,19 @@ public class PrivacyUtils {
         // after show(), once the window exists.
         p.width = (int) (d.getWidth() * 0.7);    //宽度为屏幕的0.7
         dialog.getWindow().setAttributes(p);     //设置生效
-        // Cancel and agree take the same path, so either one stores the flag and moves on to
-        // MainActivity.
-        cancel.setOnClickListener(v -> dismiss(activity, dialog));
+        // Declining stores nothing and leaves the app; only agreeing stores the flag and moves on
+        // to MainActivity.
+        cancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            activity.finish();
+        });
 
         agree.setOnClickListener(v -> dismiss(activity, dialog));
     }
 
     /**
-     * The flag is saved before MainActivity starts, and initUM runs only after a button tap.
+     * The agree button's path: the flag is saved before MainActivity starts, and initUM runs only
+     * after it.
      * finish() comes last.
      */
     void dismiss(Activity activity, PrivacyDialog dialog) {

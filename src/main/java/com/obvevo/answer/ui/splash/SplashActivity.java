@@ -42,8 +42,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         mSplashContainer = findViewById(R.id.splash_container);
-        // While the privacy flag is unset, no ad is loaded; PrivacyUtils.dismiss finishes this
-        // activity itself.
+        // While the privacy flag is unset, no ad is loaded; the dialog's buttons finish this
+        // activity themselves.
         if (checkPrivacy()) {
             PrivacyUtils.getInstance().showPrivacy(this);
         } else {

@@ -57,20 +57,27 @@ public class StartTest {
     }
 
     @Test
-    public void refusingAlsoStoresConsentSoLaterStartsShowTheAd() {
+    public void refusingStoresNothingAndLeavesSoTheNextStartAsksAgainThenShowsTheAd() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         Activity first = controller.get();
         // Leaving and coming back while the dialog is up does not skip it.
         controller.pause().stop().restart().start().resume();
         assertNull(nextStarted(first));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(first).getComponent().getClassName());
-        assertFalse(PrivacyUtils.getInstance().isNeedShowPrivacy(first));
+        assertTrue(first.isFinishing());
+        assertNull(nextStarted(first));
+        assertTrue(PrivacyUtils.getInstance().isNeedShowPrivacy(first));
 
         ShadowDialog.reset();
         Activity second = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(second).getComponent().getClassName());
+        assertFalse(PrivacyUtils.getInstance().isNeedShowPrivacy(second));
+
+        ShadowDialog.reset();
+        Activity third = launch();
         assertNull(ShadowDialog.getLatestDialog());
-        ViewGroup container = second.findViewById(R.id.splash_container);
+        ViewGroup container = third.findViewById(R.id.splash_container);
         idle();
         assertEquals(1, container.getChildCount());
     }

@@ -35,8 +35,9 @@ class HomeFragment : Fragment() {
 
         recyclerView = view.findViewById(R.id.recycler_view)
 
-        // Observers below change mAdapter.items in place rather than replacing the list.
-        mAdapter = HomeDataBindingAdapter(context,this)
+        // Observers below change mAdapter.items in place rather than replacing the list. The
+        // banner follows this view's lifecycle, so it ends with the view.
+        mAdapter = HomeDataBindingAdapter(context,viewLifecycleOwner)
 
         recyclerView.adapter = mAdapter
 

@@ -47,7 +47,7 @@ class MineFragment : androidx.fragment.app.Fragment() {
         binding.viewModel = viewModel
         // The layout calls the public click methods here through handler.
         binding.handler = this
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setupTitle()
         setupRegisterTips()
