@@ -2,8 +2,8 @@ package com.obvevo.multitype
 
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.OneToManyFlow
-import unnamed.BaseLoadMoreModule
-import unnamed.LoadMoreModule
+import com.obvevo.multitype.loadmore.BaseLoadMoreModule
+import com.obvevo.multitype.loadmore.LoadMoreModule
 
 /**
  * MultiType's adapter with a list that can be added to and removed from, and the load-more

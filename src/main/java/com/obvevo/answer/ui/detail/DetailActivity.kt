@@ -29,6 +29,11 @@ import com.obvevo.multitype.loadmore.LoadMoreViewBinder
 import com.obvevo.multitype.MultiTypeAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+/**
+ * Intent key shared by getIntent and setupQuestionId.
+ */
+const val extra_id_name="id"
+
 class DetailActivity : AppCompatActivity() {
 
     private lateinit var viewModel: DetailViewModel

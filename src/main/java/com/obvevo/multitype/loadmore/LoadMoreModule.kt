@@ -1,4 +1,4 @@
-package unnamed
+package com.obvevo.multitype.loadmore
 
 import com.drakeet.multitype.MultiTypeAdapter
 

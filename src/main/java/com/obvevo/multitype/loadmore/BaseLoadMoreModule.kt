@@ -1,7 +1,5 @@
-package unnamed
+package com.obvevo.multitype.loadmore
 
-import com.obvevo.multitype.loadmore.LoadMoreListenerImp
-import com.obvevo.multitype.loadmore.OnLoadMoreListener
 import com.drakeet.multitype.MultiTypeAdapter
 
 open class BaseLoadMoreModule constructor(private val baseQuickAdapter: MultiTypeAdapter) : LoadMoreListenerImp {
