@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.obvevo.answer.R;
 
 /**
- * Every child view is mapped by id only. No expression updates any view; _ItemViewBinder8 fills
+ * Every child view is mapped by id only. No expression updates any view; ItemViewBinder8Pic1 fills
  * them through the binding's fields.
  */
 public class ItemType8Pic1LayoutBindingImpl extends ItemType8Pic1LayoutBinding {

@@ -2,30 +2,30 @@ package com.obvevo.multitype.loadmore
 
 import com.drakeet.multitype.MultiTypeAdapter
 
-open class BaseLoadMoreModule constructor(private val baseQuickAdapter: MultiTypeAdapter) : LoadMoreListenerImp {
+open class BaseLoadMoreModule constructor(private val adapter: MultiTypeAdapter) : LoadMoreListenerImp {
     /**
-     * upFetch trigger listener
+     * load-more trigger listener
      */
-    private var mUpFetchListener: OnLoadMoreListener? = null
+    private var mLoadMoreListener: OnLoadMoreListener? = null
     /**
-     * init start upFetching position
+     * how many positions before the end loading more starts
      * should be bigger than zero
      */
     private var preLoadNumber = 1
     /**
-     * the up fetch module's switch
+     * the load-more module's switch
      */
-    var isUpFetchEnable = true
-    var isUpFetching: Boolean = false
+    var isLoadMoreEnable = true
+    var isLoadingMore: Boolean = false
     /**
      * @param position the current item position
-     * to trigger upFetch
+     * to trigger loading more
      */
     internal fun autoLoadMore(position: Int) {
-        // With 20 items and preLoadNumber 1, positions 19 and later fire. Callers set isUpFetching
+        // With 20 items and preLoadNumber 1, positions 19 and later fire. Callers set isLoadingMore
         // while loading, or each later bind fires again.
-        if (isUpFetchEnable && !isUpFetching && position >= baseQuickAdapter.itemCount - preLoadNumber) {
-            mUpFetchListener?.onLoadMore()
+        if (isLoadMoreEnable && !isLoadingMore && position >= adapter.itemCount - preLoadNumber) {
+            mLoadMoreListener?.onLoadMore()
         }
     }
 
@@ -33,6 +33,6 @@ open class BaseLoadMoreModule constructor(private val baseQuickAdapter: MultiTyp
      * Passing null clears the listener, so autoLoadMore does nothing.
      */
     override fun setOnLoadMoreListener(listener: OnLoadMoreListener?) {
-        mUpFetchListener = listener
+        mLoadMoreListener = listener
     }
 }

@@ -6,5 +6,5 @@ interface LoadMoreModule {
     /**
      * Each call returns a new module; the implementer keeps no reference to it.
      */
-    fun addLoadMoreModule(baseQuickAdapter: MultiTypeAdapter) = BaseLoadMoreModule(baseQuickAdapter)
+    fun addLoadMoreModule(adapter: MultiTypeAdapter) = BaseLoadMoreModule(adapter)
 }

@@ -23,7 +23,7 @@ import com.obvevo.answer.ui.detail.item.ItemViewBinder3
 import com.obvevo.answer.ui.detail.item.ItemViewBinder4
 import com.obvevo.answer.ui.detail.item.ItemViewBinder5
 import com.obvevo.answer.ui.detail.item.ItemViewBinder8
-import com.obvevo.answer.ui.detail.item._ItemViewBinder8
+import com.obvevo.answer.ui.detail.item.ItemViewBinder8Pic1
 import com.obvevo.answer.umlibrary.share.ShareUtils
 import com.obvevo.multitype.loadmore.LoadMoreViewBinder
 import com.obvevo.multitype.MultiTypeAdapter
@@ -135,7 +135,7 @@ class DetailActivity : AppCompatActivity() {
 
             adapter.addData(list)
             // Load-more waits for the first recommend page, which clears this flag.
-            adapter.loadMoreModule.isUpFetching = true
+            adapter.loadMoreModule.isLoadingMore = true
             // The first recommend page is requested only after the detail cells are added, so
             // recommendations always follow them.
             questionId?.let { viewModel.loadRecommendData(it, "1") }
@@ -144,7 +144,7 @@ class DetailActivity : AppCompatActivity() {
         // Clears the fetching flag and drops the load-more placeholder added below before new
         // items are appended, or when the request failed.
         viewModel.getRecommendDataEvent().observe(this) {
-            adapter.loadMoreModule.isUpFetching = false
+            adapter.loadMoreModule.isLoadingMore = false
             adapter.remove(viewModel.loadMorObject)
             // null: the request failed; loading more is allowed again from the list's end.
             if (it == null) return@observe
@@ -168,7 +168,7 @@ class DetailActivity : AppCompatActivity() {
 
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            adapter.loadMoreModule.isUpFetching = true
+            adapter.loadMoreModule.isLoadingMore = true
             // Posting defers the adapter change until after the callback that triggered loading
             // more has returned.
             recyclerView.post {
@@ -209,12 +209,12 @@ class DetailActivity : AppCompatActivity() {
                 }
 
         adapter.register<RecBean.RelateEntity>()
-                .to(ItemViewBinder8(), _ItemViewBinder8())
+                .to(ItemViewBinder8(), ItemViewBinder8Pic1())
                 .withKotlinClassLinker { _, recommendBean ->
 
                     when {
                         // Recommendations with fewer than three covers use the alternate layout.
-                        recommendBean.cover.size < 3 -> _ItemViewBinder8::class
+                        recommendBean.cover.size < 3 -> ItemViewBinder8Pic1::class
                         else -> ItemViewBinder8::class
                     }
                 }

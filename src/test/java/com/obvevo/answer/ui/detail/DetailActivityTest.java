@@ -214,7 +214,7 @@ public class DetailActivityTest {
         assertEquals(ItemViewBinder8.class, binder(a, 5));
         assertEquals(View.VISIBLE, row(a, 5).findViewById(R.id.tv_rec_title).getVisibility());
         assertEquals(View.GONE, row(a, 6).findViewById(R.id.tv_rec_title).getVisibility());
-        assertEquals(_ItemViewBinder8.class, binder(a, 7));
+        assertEquals(ItemViewBinder8Pic1.class, binder(a, 7));
 
         int[] footers = {0};
         adapter(a).registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -274,7 +274,7 @@ public class DetailActivityTest {
         row(a, 5).performClick();
         assertEquals(three.getId(), startedExtra(a, DetailActivity.class));
         RecBean.RelateEntity one = (RecBean.RelateEntity) items(a).get(7);
-        assertEquals(_ItemViewBinder8.class, binder(a, 7));
+        assertEquals(ItemViewBinder8Pic1.class, binder(a, 7));
         row(a, 7).performClick();
         assertEquals(one.getId(), startedExtra(a, DetailActivity.class));
     }

@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Single-cover variant of ItemViewBinder8. It has no recommendation header and loads only
  * cover[0], so cover needs at least one entry.
  */
-class _ItemViewBinder8 : ItemViewBinder<RecBean.RelateEntity, _ItemViewBinder8.ViewHolder>() {
+class ItemViewBinder8Pic1 : ItemViewBinder<RecBean.RelateEntity, ItemViewBinder8Pic1.ViewHolder>() {
     private lateinit var binding: ItemType8Pic1LayoutBinding
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         binding = ItemType8Pic1LayoutBinding.inflate(inflater, parent, false)
