@@ -38,14 +38,14 @@ class TTAdItemBinder : ItemViewBinder<TTNativeExpressAd, TTAdItemBinder.ViewHold
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var exPressView: FrameLayout? = null
+        var expressView: FrameLayout? = null
 
         fun setupData(data: TTNativeExpressAd) {
             // Looked up on every bind, because a recycled holder may be showing a different ad.
-            exPressView = itemView.findViewById(R.id.iv_item_express)
+            expressView = itemView.findViewById(R.id.iv_item_express)
 
             bindData(data)
-            exPressView?.let { frameLayout ->
+            expressView?.let { frameLayout ->
                 val expressAdView = data.expressAdView
                 // Clears whatever ad view a recycled holder still showed before the new one is
                 // placed.
@@ -84,7 +84,7 @@ class TTAdItemBinder : ItemViewBinder<TTNativeExpressAd, TTAdItemBinder.ViewHold
                 }
                 val dislikeDialog = DislikeDialog(itemView.context, ad.getDislikeInfo())
                 dislikeDialog.setOnDislikeItemClick(object : DislikeDialog.OnDislikeItemClick {
-                    override fun onItemClick(s: FilterWord) {
+                    override fun onItemClick(filterWord: FilterWord) {
                         // Every observer of the "delete" key receives the ad itself and decides
                         // how to remove it.
                         LiveEventBus.get<Any>("delete").post(ad)

@@ -32,7 +32,7 @@ open class WebBaseFragment : Fragment() {
     private var titleRootView: View? = null
     private var shareUtils: ShareUtils? = null
 
-    private lateinit var progressDialog : ProgressBar
+    private lateinit var progressBar : ProgressBar
 
 
     private fun share() {
@@ -58,7 +58,7 @@ open class WebBaseFragment : Fragment() {
         rootView = inflater.inflate(R.layout.web_fragment, container, false)
         mWebView = rootView.findViewById(R.id.web_view)
         mWebView.setBackgroundColor(Color.parseColor("#00000000"))
-        progressDialog = rootView.findViewById(R.id.loading)
+        progressBar = rootView.findViewById(R.id.loading)
         mWebView.setWebViewClient(client)
         mWebView.setWebChromeClient(chromeClient)
         addBridge()
@@ -110,15 +110,15 @@ open class WebBaseFragment : Fragment() {
     private val client: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(
             webView: WebView,
-            s: String
+            url: String
         ): Boolean {
             var isHandle = false
             //如果打开的是http/https协议则继续加载,否则打开其它应用界面
-            if (s.startsWith("http://") || s.startsWith("https://")) {
-                webView.loadUrl(s)
+            if (url.startsWith("http://") || url.startsWith("https://")) {
+                webView.loadUrl(url)
             } else {
                 try {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     context?.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -134,33 +134,33 @@ open class WebBaseFragment : Fragment() {
             favicon: Bitmap?
         ) {
             super.onPageStarted(view, url, favicon)
-            progressDialog.visibility = View.VISIBLE
+            progressBar.visibility = View.VISIBLE
         }
 
-        override fun onPageFinished(webView: WebView, s: String) {
-            super.onPageFinished(webView, s)
+        override fun onPageFinished(webView: WebView, url: String) {
+            super.onPageFinished(webView, url)
             mWebView.getBridgeTiny().webViewLoadJs(mWebView)
-            progressDialog.visibility = View.GONE
+            progressBar.visibility = View.GONE
         }
     }
     private val chromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onJsPrompt(
             webView: WebView,
-            s: String,
-            s1: String,
-            s2: String,
-            jsPromptResult: JsPromptResult
+            url: String,
+            message: String,
+            defaultValue: String,
+            result: JsPromptResult
         ): Boolean {
             mWebView.getBridgeTiny()
-                .onJsPrompt(mWebView, s1)
-            jsPromptResult.confirm("do")
+                .onJsPrompt(mWebView, message)
+            result.confirm("do")
             return true
         }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
             if(newProgress == 100){
-                progressDialog.visibility = View.GONE;
+                progressBar.visibility = View.GONE;
             }
         }
     }

@@ -119,16 +119,16 @@ class DetailActivity : AppCompatActivity() {
 
             // Counts only literal "type_2" cells. Unknown types are drawn with the type_2 binder
             // but are not counted. Example: three type_2 cells give question_hit formatted with 3.
-            var polling: Int = 0
+            var answerCount: Int = 0
             list.forEach {
                 if (it.cell_type == "type_2")
-                    polling++
+                    answerCount++
             }
 
             list.forEach {
                 if (it.cell_type == "type_1") {
                     val description = String.format(getString(R.string.question_hit),
-                            polling)
+                            answerCount)
                     it.description = description
                 }
             }
@@ -145,7 +145,7 @@ class DetailActivity : AppCompatActivity() {
         // items are appended, or when the request failed.
         viewModel.getRecommendDataEvent().observe(this) {
             adapter.loadMoreModule.isLoadingMore = false
-            adapter.remove(viewModel.loadMorObject)
+            adapter.remove(viewModel.loadMoreObject)
             // null: the request failed; loading more is allowed again from the list's end.
             if (it == null) return@observe
             // index marks where the new relate items start. In the hot case it is taken after the
@@ -172,7 +172,7 @@ class DetailActivity : AppCompatActivity() {
             // Posting defers the adapter change until after the callback that triggered loading
             // more has returned.
             recyclerView.post {
-                adapter.addData(viewModel.loadMorObject)
+                adapter.addData(viewModel.loadMoreObject)
                 questionId?.let { viewModel.loadRecommendData(it, "0") }
             }
 

@@ -13,7 +13,7 @@ class DetailViewModel : ViewModel() {
     /**
      * One instance per ViewModel, so load-more state survives configuration changes.
      */
-    val loadMorObject : LoadMoreViewBinder.LoadMoreBean = LoadMoreViewBinder.LoadMoreBean()
+    val loadMoreObject : LoadMoreViewBinder.LoadMoreBean = LoadMoreViewBinder.LoadMoreBean()
 
     fun loadDetailData(id :String){
         model.loadDetailData(id)

@@ -61,7 +61,7 @@ public class HomeDataBindingAdapter extends BaseBindingAdapter<ListItem, Fragmen
                 binding.banner
                         .setAdapter(imageAdapter)
                         .addBannerLifecycleObserver(owner)
-                        .setOnBannerListener((data, position1) -> {
+                        .setOnBannerListener((data, bannerPosition) -> {
                             Intent intent = new Intent(mContext, WebActivity.class);
                             intent.putExtra("url", "https://m.answers.example/resultpage?id=" + ((BannerData) data).getId());
                             mContext.startActivity(intent);
@@ -97,8 +97,8 @@ public class HomeDataBindingAdapter extends BaseBindingAdapter<ListItem, Fragmen
         return R.layout.fragment_home_list_item;
     }
 
-    public void setHeaderList(List<CategoryData> getCategory) {
-        gridAdapter.setList(getCategory);
+    public void setHeaderList(List<CategoryData> category) {
+        gridAdapter.setList(category);
     }
 
     public void setBannerList(List<BannerData> questions) {

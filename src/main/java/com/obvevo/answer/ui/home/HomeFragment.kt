@@ -16,7 +16,7 @@ class HomeFragment : Fragment() {
 
     private lateinit var homeViewModel: HomeViewModel
     private lateinit var mAdapter: HomeDataBindingAdapter
-    private lateinit var recyclerView: MyRefreshLayout
+    private lateinit var refreshLayout: MyRefreshLayout
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -25,9 +25,9 @@ class HomeFragment : Fragment() {
     ): View? {
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         val root = inflater.inflate(R.layout.fragment_home, container, false)
-        recyclerView = root.findViewById(R.id.recycler_view) as MyRefreshLayout
+        refreshLayout = root.findViewById(R.id.recycler_view) as MyRefreshLayout
         mAdapter = HomeDataBindingAdapter(context, viewLifecycleOwner)
-        recyclerView.adapter = mAdapter
+        refreshLayout.adapter = mAdapter
         root.findViewById<TextView>(R.id.search).setOnClickListener {
             val intent = Intent(context, WebActivity::class.java)
             intent.putExtra("url", "http://www.quizhub.example/home/data/search")
@@ -47,14 +47,14 @@ class HomeFragment : Fragment() {
                 mAdapter.items.clear()
                 mAdapter.items.addAll(it)
             }
-            recyclerView.completeRefresh()
+            refreshLayout.completeRefresh()
         }
         homeViewModel.listMore.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Load-more results are appended after the current items.
                 mAdapter.items.addAll(it)
             }
-            recyclerView.completeLoadMore()
+            refreshLayout.completeLoadMore()
         }
         homeViewModel.header.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -63,16 +63,16 @@ class HomeFragment : Fragment() {
             }
         }
         // Pull-to-refresh restarts from page one, and load-more asks for the next page.
-        recyclerView.setRefreshListener(object : MyRefreshLayout.RefreshListener {
+        refreshLayout.setRefreshListener(object : MyRefreshLayout.RefreshListener {
             override fun loadMore() {
                 homeViewModel.addMore()
             }
 
             override fun refresh() {
-                homeViewModel.retrofit()
+                homeViewModel.refresh()
             }
         })
         // Called after the observers are attached, so the first header and page reach the adapter.
-        homeViewModel.retrofit()
+        homeViewModel.refresh()
     }
 }

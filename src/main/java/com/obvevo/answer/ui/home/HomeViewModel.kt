@@ -12,7 +12,7 @@ class HomeViewModel : ViewModel() {
     val model = HomeModel()
 
     // Reloads the header and the first page of the list.
-    fun retrofit() {
+    fun refresh() {
         model.refresh()
     }
 

@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
         viewPager.setNoScroll(false)
         viewPager.addOnPageChangeListener(mViewPagerOnPageChangeListener)
         //处理传入的跳转链接
-        task(intent)
+        handleIntent(intent)
         //申请存储卡权限
         verifyStoragePermissions(this)
 
@@ -55,10 +55,10 @@ class MainActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        task(intent)
+        handleIntent(intent)
     }
 
-    private fun task(mIntent: Intent?) {
+    private fun handleIntent(mIntent: Intent?) {
         val uri = mIntent?.data
         val wap = uri?.getQueryParameter("wap")
         if (wap != null) {

@@ -91,9 +91,9 @@ public class SplashActivity extends AppCompatActivity {
 
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // The error code is ignored; any load error continues to MainActivity.
-                Log.d(TAG, String.valueOf(s));
+                Log.d(TAG, String.valueOf(message));
                 goToMainActivity();
             }
 
@@ -127,12 +127,12 @@ public class SplashActivity extends AppCompatActivity {
                 // Only skip and time-over navigate; clicks and shows are just logged.
                 ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         Log.d(TAG, "onAdClicked");
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         Log.d(TAG, "onAdShow");
                     }
 

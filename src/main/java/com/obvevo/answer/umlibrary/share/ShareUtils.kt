@@ -34,14 +34,14 @@ class ShareUtils(mActivity: Activity, url: String, title: String, desc: String, 
                 SHARE_MEDIA.QQ,
                 SHARE_MEDIA.QZONE
             )
-            .setShareboardclickCallback { snsPlatform: SnsPlatform, eachName: SHARE_MEDIA ->
+            .setShareboardclickCallback { snsPlatform: SnsPlatform, shareMedia: SHARE_MEDIA ->
                 val web = UMWeb(shareUrl)
                 web.title = shareTitle
                 web.setDescription(desc)
                 web.setThumb(UMImage(mActivity, mImgId))
                 ShareAction(mActivity)
                     .withMedia(web)
-                    .setPlatform(eachName)
+                    .setPlatform(shareMedia)
                     .setCallback(mShareListener)
                     .share()
             }

@@ -37,11 +37,11 @@ class ItemViewBinder3 : ItemViewBinder<DetailBean, ItemViewBinder3.ViewHolder>()
          */
         fun setupData(data: DetailBean) {
             view.setOnClickListener{
-                contentAvatarClick(it.context)
+                openReportPage(it.context)
             }
         }
 
-        private fun contentAvatarClick(context: Context) {
+        private fun openReportPage(context: Context) {
 
             // Opens the report page in WebActivity, with the full address from setReleaseUrl
             // passed as the "url" extra.

@@ -56,7 +56,7 @@ public class HomeDataBindingAdapter extends BaseBindingAdapter<ListItem, Fragmen
                 binding.recyclerView.setAdapter(gridAdapter);
                 // The observer ties the banner to the owner's lifecycle. The click handler casts
                 // to BannerData, so imageAdapter must only hold BannerData items.
-                binding.banner.setAdapter(imageAdapter).addBannerLifecycleObserver(owner).setOnBannerListener((data, position1) -> {
+                binding.banner.setAdapter(imageAdapter).addBannerLifecycleObserver(owner).setOnBannerListener((data, bannerPosition) -> {
                     mContext.startActivity(DetailActivity.Companion.getIntent(mContext, ((BannerData) data).getId()));
                 });
             }
@@ -99,8 +99,8 @@ public class HomeDataBindingAdapter extends BaseBindingAdapter<ListItem, Fragmen
         return R.layout.fragment_home_list_item;
     }
 
-    public void setHeaderList(List<CategoryData> getCategory) {
-        gridAdapter.setList(getCategory);
+    public void setHeaderList(List<CategoryData> category) {
+        gridAdapter.setList(category);
     }
 
     public void setBannerList(List<BannerData> questions) {

@@ -23,7 +23,7 @@ class HomeFragment : Fragment() {
 
     private lateinit var mAdapter: HomeDataBindingAdapter
 
-    private lateinit var recyclerView : MyRefreshLayout
+    private lateinit var refreshLayout : MyRefreshLayout
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -33,17 +33,17 @@ class HomeFragment : Fragment() {
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         val view =  inflater.inflate(R.layout.fragment_home, container, false)
 
-        recyclerView = view.findViewById(R.id.recycler_view)
+        refreshLayout = view.findViewById(R.id.recycler_view)
 
         // Observers below change mAdapter.items in place rather than replacing the list. The
         // banner follows this view's lifecycle, so it ends with the view.
         mAdapter = HomeDataBindingAdapter(context,viewLifecycleOwner)
 
-        recyclerView.adapter = mAdapter
+        refreshLayout.adapter = mAdapter
 
 
-        val mSearch : TextView = view.findViewById(R.id.search)
-        mSearch.setOnClickListener{
+        val search : TextView = view.findViewById(R.id.search)
+        search.setOnClickListener{
             val intent = Intent(context, WebActivity::class.java)
             // WebActivity receives the page to open through the "url" extra.
             intent.putExtra("url",RetrofitUtils.instance.releaseBaseUrl + "home/data/search")
@@ -64,14 +64,14 @@ class HomeFragment : Fragment() {
                 mAdapter.items.clear()
                 mAdapter.items.addAll(it)
             }
-            recyclerView.completeRefresh()
+            refreshLayout.completeRefresh()
         })
         homeViewModel.listMore.observe(viewLifecycleOwner, {
             // New items go on the end; completeLoadMore runs even when nothing arrived.
             if (it != null) {
                 mAdapter.items.addAll(it)
             }
-            recyclerView.completeLoadMore()
+            refreshLayout.completeLoadMore()
         })
         homeViewModel.header.observe(viewLifecycleOwner, {
             if (it != null) {
@@ -81,9 +81,9 @@ class HomeFragment : Fragment() {
             }
         })
 
-        recyclerView.setRefreshListener(object : MyRefreshLayout.RefreshListener{
+        refreshLayout.setRefreshListener(object : MyRefreshLayout.RefreshListener{
             override fun refresh() {
-                homeViewModel.retrofit()
+                homeViewModel.refresh()
             }
 
             override fun loadMore() {
@@ -97,7 +97,7 @@ class HomeFragment : Fragment() {
 
         // Initial load, run on every view creation, so each new view refetches page 1 and the
         // header.
-        homeViewModel.retrofit()
+        homeViewModel.refresh()
 
     }
 

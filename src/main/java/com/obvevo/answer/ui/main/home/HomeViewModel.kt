@@ -9,7 +9,7 @@ class HomeViewModel : ViewModel() {
      */
     private val model = HomeModel()
 
-    fun retrofit(){
+    fun refresh(){
         model.refresh()
     }
 
