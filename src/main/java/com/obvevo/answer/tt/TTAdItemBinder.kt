@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.openadsdk.FilterWord
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
-import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.obvevo.answer.R
 import com.obvevo.answer.databinding.ItemAdNativeExpressBinding
@@ -91,7 +90,7 @@ class TTAdItemBinder : ItemViewBinder<TTNativeExpressAd, TTAdItemBinder.ViewHold
                     }
                 })
                 // Replaces the SDK dislike dialog for this ad with the custom one.
-                ad.dislikeDialog = dislikeDialog as TTDislikeDialogAbstract?
+                ad.dislikeDialog = dislikeDialog
             } else {
                 //使用默认模板中默认dislike弹出样式
                 ad.setDislikeCallback(itemView.context as Activity, object : TTAdDislike.DislikeInteractionCallback {

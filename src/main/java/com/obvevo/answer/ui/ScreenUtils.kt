@@ -12,7 +12,7 @@ import java.text.DecimalFormat
  * The conversions add 0.5f before truncating to round to nearest; 10dp at density 2.75 gives 27.5
  * + 0.5, so 28px.
  */
-fun density(context: Context) = context.resources!!.displayMetrics.density
+fun density(context: Context) = context.resources.displayMetrics.density
 
 //dp转px
 fun dp2px(dp: Float, context: Context) = (dp * density(context) + 0.5f).toInt()
@@ -57,11 +57,7 @@ fun isNavigationBarShow(activity: Activity, res: Resources): Boolean {
     return if (realSize.y != size.y) {
         val show = realSize.y - size.y
         val barHeight = getNavigationBarHeight(res)
-        if (show >= barHeight) {
-            true
-        } else {
-            false
-        }
+        show >= barHeight
     } else {
         false
     }

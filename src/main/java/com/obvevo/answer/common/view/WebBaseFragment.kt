@@ -160,7 +160,7 @@ open class WebBaseFragment : Fragment() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
             if(newProgress == 100){
-                progressBar.visibility = View.GONE;
+                progressBar.visibility = View.GONE
             }
         }
     }

@@ -152,8 +152,7 @@ class DetailActivity : AppCompatActivity() {
             // hot header, so ads never land before it.
             var index = adapter.items.size
             if (it.isHotRecommend) {
-                val hotRecommend = it.hot;
-                adapter.addData(viewModel.createHotRecommend(hotRecommend))
+                adapter.addData(viewModel.createHotRecommend(it.hot))
                 // Throws if a hot response has an empty relate list.
                 it.relate[0].apply {
                     isShowRecTitle = true
@@ -181,7 +180,7 @@ class DetailActivity : AppCompatActivity() {
         LiveEventBus.get("delete",Any::class.java).observe(this, Observer {
             if (it != null) {
                 adapter.remove(it)
-            };
+            }
         })
     }
 

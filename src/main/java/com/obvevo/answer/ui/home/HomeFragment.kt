@@ -25,7 +25,7 @@ class HomeFragment : Fragment() {
     ): View? {
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         val root = inflater.inflate(R.layout.fragment_home, container, false)
-        refreshLayout = root.findViewById(R.id.recycler_view) as MyRefreshLayout
+        refreshLayout = root.findViewById(R.id.recycler_view)
         mAdapter = HomeDataBindingAdapter(context, viewLifecycleOwner)
         refreshLayout.adapter = mAdapter
         root.findViewById<TextView>(R.id.search).setOnClickListener {

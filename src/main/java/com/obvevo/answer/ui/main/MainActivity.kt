@@ -29,7 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(com.obvevo.answer.R.layout.activity_main)
+        setContentView(R.layout.activity_main)
         bottomNavigationView = findViewById(R.id.nav_view)
         viewPager = findViewById(R.id.viewPager_home)
         bottomNavigationView.itemIconTintList = null//保持原有图标样式
@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
             if (TextUtils.equals(page, "detail")) {
                 val id = uri?.getQueryParameter("id")
                 if (id != null) {
-                    startActivity(Intent(DetailActivity.getIntent(this, id)))
+                    startActivity(DetailActivity.getIntent(this, id))
                 }
             }
         }
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity() {
             mPressedTime = nowTime
         } else {
             //退出程序
-            super.onBackPressed();
+            super.onBackPressed()
         }
     }
 }

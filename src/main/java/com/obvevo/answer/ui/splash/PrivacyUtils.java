@@ -54,9 +54,9 @@ public class PrivacyUtils {
 
     void showPrivacy(final Activity activity) {
         PrivacyDialog dialog = new PrivacyDialog(activity);
-        TextView tips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
-        TextView cancel = (TextView) dialog.findViewById(R.id.btn_exit);
-        TextView agree = (TextView) dialog.findViewById(R.id.btn_enter);
+        TextView tips = dialog.findViewById(R.id.tv_privacy_tips);
+        TextView cancel = dialog.findViewById(R.id.btn_exit);
+        TextView agree = dialog.findViewById(R.id.btn_enter);
         dialog.show();
 
         String content = activity.getResources().getString(R.string.privacy_tips);

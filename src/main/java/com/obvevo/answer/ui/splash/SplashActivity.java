@@ -238,7 +238,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             final SplashClickEyeManager manager = SplashClickEyeManager.getInstance();
             // The animation uses the activity's content root as both of its container arguments.
-            ViewGroup container = (ViewGroup) mActivity.get().findViewById(android.R.id.content);
+            ViewGroup container = mActivity.get().findViewById(android.R.id.content);
             manager.startSplashClickEyeAnimation(mSplashContainer,
                     container, container, new SplashClickEyeManager.AnimationCallBack() {
                         @Override

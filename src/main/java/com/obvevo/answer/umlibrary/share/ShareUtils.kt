@@ -12,12 +12,13 @@ import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
 import com.umeng.socialize.shareboard.SnsPlatform
 
-class ShareUtils(mActivity: Activity, url: String, title: String, desc: String, imgId: Int) {
-    private val mActivity = mActivity
-    private val shareUrl = url
-    private val shareTitle = title
-    private val desc = desc
-    private val mImgId = imgId
+class ShareUtils(
+    private val mActivity: Activity,
+    private val shareUrl: String,
+    private val shareTitle: String,
+    private val desc: String,
+    private val mImgId: Int
+) {
     private var mShareAction: ShareAction? = null
     private var mShareListener: UMShareListener = CustomShareListener(mActivity)
 

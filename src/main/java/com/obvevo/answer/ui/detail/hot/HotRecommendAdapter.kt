@@ -23,8 +23,7 @@ class HotRecommendAdapter : ListAdapter<RecBean.RelateEntity, HotRecommendAdapte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val viewBind = ItemHotRecLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
-        return  ViewHolder(viewBind)
+        return ViewHolder(ItemHotRecLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -33,7 +32,7 @@ class HotRecommendAdapter : ListAdapter<RecBean.RelateEntity, HotRecommendAdapte
 
     class ViewHolder(itemView :View): RecyclerView.ViewHolder(itemView) {
 
-        private val imageView :ImageView = itemView.findViewById(R.id.iv_bg);
+        private val imageView :ImageView = itemView.findViewById(R.id.iv_bg)
         private val name : TextView = itemView.findViewById(R.id.tv_hot_name)
         private val desc : TextView = itemView.findViewById(R.id.tv_hot_desc)
 

@@ -14,8 +14,7 @@ import com.drakeet.multitype.ItemViewBinder
  */
 class ItemViewBinder4 : ItemViewBinder<HotRecommendBean, ItemViewBinder4.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
-        val root = ItemType4LayoutBinding.inflate(inflater, parent, false).root
-        return ViewHolder(root)
+        return ViewHolder(ItemType4LayoutBinding.inflate(inflater, parent, false).root)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: HotRecommendBean) {

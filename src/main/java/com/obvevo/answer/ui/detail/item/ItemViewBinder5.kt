@@ -19,8 +19,7 @@ class ItemViewBinder5 : ItemViewBinder<DetailBean, ItemViewBinder5.ViewHolder>()
             inflater,
             R.layout.item_type5_layout, parent, false
         )
-        val itemView = binding.root
-        return ViewHolder(itemView)
+        return ViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: DetailBean) {

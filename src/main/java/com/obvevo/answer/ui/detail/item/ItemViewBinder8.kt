@@ -22,8 +22,7 @@ class ItemViewBinder8 : ItemViewBinder<RecBean.RelateEntity, ItemViewBinder8.Vie
     private lateinit var binding: ItemType8LayoutBinding
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         binding = ItemType8LayoutBinding.inflate(inflater, parent, false)
-        val itemView = binding.root
-        return ViewHolder(itemView)
+        return ViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: RecBean.RelateEntity) {
@@ -47,17 +46,17 @@ class ItemViewBinder8 : ItemViewBinder<RecBean.RelateEntity, ItemViewBinder8.Vie
             titleBar.visibility = if (data.isShowRecTitle) View.VISIBLE else View.GONE
             // visit_pv is converted to Int before Utils.getWan formats it, and "阅读" is appended to
             // the result.
-            tvVisit.text = Utils.getWan(data.visit_pv.toInt())+"阅读";
+            tvVisit.text = Utils.getWan(data.visit_pv.toInt())+"阅读"
             tvTitle.text = data.title
             // Reads cover slots 0, 1 and 2 directly, so cover must hold at least three entries.
             // Each entry is cast to a nullable String.
-            Glide.with(itemView.context).load(data.cover[0] as String?).into(imageView1)
-            Glide.with(itemView.context).load(data.cover[1] as String?).into(imageView2)
-            Glide.with(itemView.context).load(data.cover[2] as String?).into(imageView3)
+            Glide.with(itemView.context).load(data.cover[0]).into(imageView1)
+            Glide.with(itemView.context).load(data.cover[1]).into(imageView2)
+            Glide.with(itemView.context).load(data.cover[2]).into(imageView3)
             // Listeners are set again on every bind so they capture the current entity, not the
             // holder's previous one.
             itemView.setOnClickListener {
-                itemView.context.startActivity(DetailActivity.getIntent(itemView.context,data.id));
+                itemView.context.startActivity(DetailActivity.getIntent(itemView.context,data.id))
             }
             // Nothing is removed here. Only after the dialog's result callback is the entity
             // posted on the "delete" channel for an observer to act on.

@@ -22,8 +22,7 @@ class ItemViewBinder8Pic1 : ItemViewBinder<RecBean.RelateEntity, ItemViewBinder8
     private lateinit var binding: ItemType8Pic1LayoutBinding
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         binding = ItemType8Pic1LayoutBinding.inflate(inflater, parent, false)
-        val itemView = binding.root
-        return ViewHolder(itemView)
+        return ViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: RecBean.RelateEntity) {
@@ -38,11 +37,11 @@ class ItemViewBinder8Pic1 : ItemViewBinder<RecBean.RelateEntity, ItemViewBinder8
          * Views are reached through the binding passed in rather than by findViewById.
          */
         fun setupData(data: RecBean.RelateEntity, binding: ItemType8Pic1LayoutBinding) {
-            binding.tvVisit.text = Utils.getWan(data.visit_pv.toInt())+"阅读";
+            binding.tvVisit.text = Utils.getWan(data.visit_pv.toInt())+"阅读"
             binding.tvTitle.text = data.title
-            Glide.with(itemView.context).load(data.cover[0] as String?).into(binding.iv1)
+            Glide.with(itemView.context).load(data.cover[0]).into(binding.iv1)
             itemView.setOnClickListener {
-                itemView.context.startActivity(DetailActivity.getIntent(itemView.context,data.id));
+                itemView.context.startActivity(DetailActivity.getIntent(itemView.context,data.id))
             }
             // Same flow as ItemViewBinder8: the confirmation dialog comes first, then the entity
             // is posted on the "delete" channel.

@@ -41,8 +41,7 @@ class HomeModel {
                     override fun onComplete() {}
                     override fun onSubscribe(d: Disposable) {}
                     override fun onNext(t: BaseResponse<HeaderBean>) {
-                        val data = t.data
-                        headerBean.value = data
+                        headerBean.value = t.data
                     }
                 })
     }
@@ -79,9 +78,9 @@ class HomeModel {
                         // isRefresh decides which LiveData receives the page.
                         if (isRefresh){
                             // 下拉刷新
-                            listRefresh.value = t.data.list as ArrayList<ListItem>
+                            listRefresh.value = t.data.list
                         }else{
-                            listMore.value = t.data.list as ArrayList<ListItem>
+                            listMore.value = t.data.list
                         }
                         page++
                     }

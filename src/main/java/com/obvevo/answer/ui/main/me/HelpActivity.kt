@@ -44,13 +44,13 @@ class HelpActivity: Activity() {
     fun onUserAgreementClick() {
         // ACTION_VIEW hands the link to another app; startActivity throws if none can open it.
         val uri: Uri = Uri.parse(PrivacyUtils.FUWU)
-        val intent = Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent);
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        startActivity(intent)
     }
 
     fun onPrivacyAgreementClick() {
         val uri: Uri = Uri.parse(PrivacyUtils.XIEYI)
-        val intent = Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent);
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        startActivity(intent)
     }
 }

@@ -92,31 +92,30 @@ class MineFragment : androidx.fragment.app.Fragment() {
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val uri: Uri = Uri.parse(PrivacyUtils.FUWU)
-                val intent = Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.setColor(resources.getColor(R.color.colorBlue));
-                ds.setUnderlineText(false); //去除下划线
+                ds.setColor(resources.getColor(R.color.colorBlue))
+                ds.setUnderlineText(false) //去除下划线
             }
         }, 7, 13, 1)
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val uri: Uri = Uri.parse(PrivacyUtils.XIEYI)
-                val intent = Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.setColor(resources.getColor(R.color.colorBlue));
-                ds.setUnderlineText(false); //去除下划线
+                ds.setColor(resources.getColor(R.color.colorBlue))
+                ds.setUnderlineText(false) //去除下划线
             }
         }, 14, 20, 1)
 
         // A transparent highlight stops a tinted box from flashing over a link when it is tapped.
         binding.layoutNotLogin.tvRegisterTips.setHighlightColor(Color.TRANSPARENT)
-        binding.layoutNotLogin.tvRegisterTips.text = ssb
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         binding.layoutNotLogin.tvRegisterTips.movementMethod = LinkMovementMethod.getInstance()
         binding.layoutNotLogin.tvRegisterTips.text = ssb
