@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvevo.answer.BR;
+
 /**
  * Both click callbacks call back into _internalCallbackOnClick with their source id.
  */
@@ -106,9 +108,9 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the handler's variable id, the same one passed to notifyPropertyChanged in
-        // setHandler. Any other id returns false and changes nothing.
-        if (3 == variableId) {
+        // The same id is passed to notifyPropertyChanged in setHandler. Any other id returns false
+        // and changes nothing.
+        if (BR.handler == variableId) {
             setHandler((com.obvevo.answer.ui.main.me.HelpActivity) variable);
         }
         else {
@@ -124,7 +126,7 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding implements com.
             // click happens rather than when binding runs.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

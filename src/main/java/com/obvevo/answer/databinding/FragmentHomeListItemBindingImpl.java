@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 import com.obvevo.answer.common.view.BindingAdapters;
 import com.obvevo.answer.common.view.GlideImageView;
@@ -89,12 +90,11 @@ public class FragmentHomeListItemBindingImpl extends FragmentHomeListItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: bean, 4: viewModel
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             // A value of the wrong type fails here with a ClassCastException.
             setBean((ListItem) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentHomeListItemBindingImpl extends FragmentHomeListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override

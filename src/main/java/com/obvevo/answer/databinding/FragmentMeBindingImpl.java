@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 import com.obvevo.answer.ui.main.me.MineFragment;
 import com.obvevo.answer.ui.main.me.MineViewModel;
@@ -91,11 +92,10 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3: handler, 4: viewModel
-    if (3 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((MineFragment) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((MineViewModel) variable);
     }
     else {
@@ -111,7 +111,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
       // 0x8 is the handler bit.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -122,7 +122,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
       // 0x10 is the view model bit.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

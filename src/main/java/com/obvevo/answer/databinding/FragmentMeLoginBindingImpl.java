@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 
 /**
@@ -118,15 +119,13 @@ public class FragmentMeLoginBindingImpl extends FragmentMeLoginBinding implement
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only ids 3 (handler) and 4 (viewModel) are accepted. Any other id returns false so the
+        // Only handler and viewModel are accepted. Any other id returns false so the
         // caller knows the value was not used.
         boolean variableSet = true;
-        // 3: handler
-        if (3 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obvevo.answer.ui.main.me.MineFragment) variable);
         }
-        // 4: viewModel
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.obvevo.answer.ui.main.me.MineViewModel) variable);
         }
         else {
@@ -143,7 +142,7 @@ public class FragmentMeLoginBindingImpl extends FragmentMeLoginBinding implement
             // so no view has to change.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -154,7 +153,7 @@ public class FragmentMeLoginBindingImpl extends FragmentMeLoginBinding implement
             // observer to its LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 
 /**
@@ -73,8 +74,7 @@ public class FragmentMeNotLoginBindingImpl extends FragmentMeNotLoginBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: handler
-        if (3 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obvevo.answer.ui.main.me.MineFragment) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class FragmentMeNotLoginBindingImpl extends FragmentMeNotLoginBinding imp
             // 0x1 is never tested in executeBindings. The click reads mHandler when it fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 
 /**
@@ -61,10 +62,9 @@ public class ItemContentImageLayoutBindingImpl extends ItemContentImageLayoutBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 2 (data) is accepted. Other ids return false.
+        // Only data is accepted. Other ids return false.
         boolean variableSet = true;
-        // 2: data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.obvevo.answer.ui.detail.Content) variable);
         }
         else {

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvevo.answer.BR;
+
 import com.obvevo.answer.ui.detail.Content;
 
 public class ItemContentTextLayoutBindingImpl extends ItemContentTextLayoutBinding {
@@ -57,10 +59,10 @@ public class ItemContentTextLayoutBindingImpl extends ItemContentTextLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the same id passed to notifyPropertyChanged for data. Returning false tells the
+        // The same id is passed to notifyPropertyChanged for data. Returning false tells the
         // caller this layout has no such variable. A value of another type throws
         // ClassCastException.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((Content) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ItemContentTextLayoutBindingImpl extends ItemContentTextLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

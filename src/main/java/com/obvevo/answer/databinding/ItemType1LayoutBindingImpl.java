@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 import com.obvevo.answer.ui.detail.DetailBean;
 
@@ -79,7 +80,7 @@ public class ItemType1LayoutBindingImpl extends ItemType1LayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((DetailBean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemType1LayoutBindingImpl extends ItemType1LayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 import com.obvevo.answer.ui.detail.DetailBean;
 
@@ -72,7 +73,7 @@ public class ItemType2LayoutBindingImpl extends ItemType2LayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((DetailBean) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemType2LayoutBindingImpl extends ItemType2LayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 
 /**
@@ -74,7 +75,7 @@ public class ItemType3LayoutBindingImpl extends ItemType3LayoutBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.obvevo.answer.ui.detail.DetailBean) variable);
         }
         else {
@@ -89,8 +90,8 @@ public class ItemType3LayoutBindingImpl extends ItemType3LayoutBinding {
             // ORed in so that a pending full refresh (0x2) is kept.
             mDirtyFlags |= 0x1L;
         }
-        // 2 is the property id of data, the same id setVariable accepts.
-        notifyPropertyChanged(2);
+        // The property id of data, the same id setVariable accepts.
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

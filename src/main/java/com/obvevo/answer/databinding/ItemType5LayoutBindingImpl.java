@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 
 /**
@@ -76,7 +77,7 @@ public class ItemType5LayoutBindingImpl extends ItemType5LayoutBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.obvevo.answer.ui.detail.DetailBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemType5LayoutBindingImpl extends ItemType5LayoutBinding {
             // Only 0x1 is set, so a data change does not redo the corner mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 
 /**
@@ -74,7 +75,7 @@ public class ItemType8LayoutBindingImpl extends ItemType8LayoutBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.obvevo.answer.ui.detail.RecBean.RelateEntity) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obvevo.answer.BR;
 import com.obvevo.answer.R;
 
 /**
@@ -69,8 +70,7 @@ public class ItemType8Pic1LayoutBindingImpl extends ItemType8Pic1LayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.obvevo.answer.ui.detail.RecBean.RelateEntity) variable);
         }
         else {

@@ -1,6 +1,7 @@
 package com.obvevo.answer.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -119,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
         }, key2Start, key2Start + key2.length(), SpannableString.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // Transparent, so a tapped link shows no highlight background.
-        tvPrivacyTips.setHighlightColor(0);
+        tvPrivacyTips.setHighlightColor(Color.TRANSPARENT);
         // Without this movement method the ClickableSpans receive no clicks.
         tvPrivacyTips.setMovementMethod(LinkMovementMethod.getInstance());
         tvPrivacyTips.setText(spannableString);

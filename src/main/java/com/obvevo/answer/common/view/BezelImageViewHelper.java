@@ -112,16 +112,15 @@ public class BezelImageViewHelper {
      */
     public void setup(Context context, AttributeSet attrs, int defStyle) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UniversalBezelImageView, defStyle, 0);
-        // attribute indices within UniversalBezelImageView
-        mMaskDrawable = typedArray.getDrawable(2);
+        mMaskDrawable = typedArray.getDrawable(R.styleable.UniversalBezelImageView_ubiv_maskDrawable);
         if (mMaskDrawable != null) {
             mMaskDrawable.setCallback(mImageView);
         }
-        mBorderDrawable = typedArray.getDrawable(0);
+        mBorderDrawable = typedArray.getDrawable(R.styleable.UniversalBezelImageView_ubiv_borderDrawable);
         if (mBorderDrawable != null) {
             mBorderDrawable.setCallback(mImageView);
         }
-        mDesaturateOnPress = typedArray.getBoolean(1, mDesaturateOnPress);
+        mDesaturateOnPress = typedArray.getBoolean(R.styleable.UniversalBezelImageView_ubiv_desaturateOnPress, mDesaturateOnPress);
         typedArray.recycle();
         mBlackPaint = new Paint();
         mBlackPaint.setColor(Color.BLACK);

@@ -232,8 +232,8 @@ public class GlideImageView extends AppCompatImageView implements
             return;
         }
         TypedArray arr = context.obtainStyledAttributes(attrs, com.obvevo.answer.R.styleable.GlideImageView);
-        // Only index 0 of the styleable is read. Without XML attributes it stays false.
-        webpTransformEnable = arr.getBoolean(0, false);
+        // Without XML attributes it stays false.
+        webpTransformEnable = arr.getBoolean(com.obvevo.answer.R.styleable.GlideImageView_webpTransformEnable, false);
         arr.recycle();
     }
 

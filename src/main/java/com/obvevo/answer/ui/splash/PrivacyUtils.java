@@ -3,6 +3,7 @@ package com.obvevo.answer.ui.splash;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -107,9 +108,9 @@ public class PrivacyUtils {
             }
         }, key2Start, key2Start + key2
                 .length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        // A highlight colour of 0 is transparent, so tapping a link leaves no highlight.
+        // A transparent highlight, so tapping a link leaves no highlight.
         // LinkMovementMethod is what delivers clicks to the ClickableSpans.
-        tips.setHighlightColor(0);
+        tips.setHighlightColor(Color.TRANSPARENT);
         tips.setMovementMethod(LinkMovementMethod.getInstance());
         tips.setText(spannableString);
         Display d = activity.getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
