@@ -362,7 +362,7 @@ public class BindingAdapters {
     /**
      * 适用RelativeLayout
      */
-    public static void setRe(View view, int layout_below, int layout_alignTop, int layout_alignBottom) {
+    public static void setRelativeRules(View view, int layout_below, int layout_alignTop, int layout_alignBottom) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if(!(params instanceof RelativeLayout.LayoutParams)){
             return;

@@ -249,7 +249,7 @@ public class GlideImageView extends AppCompatImageView implements
         // The runnable reads mGlideSettingTask when it runs, not when it is posted, so every
         // pending runnable drives whichever task is current at that moment. Posting also defers
         // the build until after layout, so getWidth() and getHeight() below see the measured size.
-        post(() -> mGlideSettingTask.doInBackground(imageUrl));
+        post(() -> mGlideSettingTask.buildRequest(imageUrl));
     }
 
     private class GlideSettingTask {
@@ -257,9 +257,9 @@ public class GlideImageView extends AppCompatImageView implements
         private volatile boolean mCanceled = false;
 
         /**
-         * Despite its name, this method is invoked through post(), on the UI thread.
+         * Invoked through post(), on the UI thread.
          */
-        protected Void doInBackground(final String... params) {
+        protected Void buildRequest(final String... params) {
             final String origImageUrl = params[0];
             // manager is null when init returned early (edit mode or a finishing or destroyed
             // Activity).
@@ -350,13 +350,12 @@ public class GlideImageView extends AppCompatImageView implements
             if (requestOptions != null) {
                 builder.apply(requestOptions);
             }
-            // This runs synchronously on the UI thread despite the task-style names. The cancel
-            // flag is checked just before into().
-            onPostExecute(null);
+            // The cancel flag is checked just before into().
+            startRequest(null);
             return null;
         }
 
-        protected void onPostExecute(Void result) {
+        protected void startRequest(Void result) {
             if (!mCanceled && builder != null) {
                 builder.into(GlideImageView.this);
             }

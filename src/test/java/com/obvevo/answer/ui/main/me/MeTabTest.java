@@ -53,7 +53,7 @@ public class MeTabTest {
         assertTrue(shown(me, R.id.layout_not_login));
         assertFalse(shown(me, R.id.layout_login));
 
-        String avatar = signIn(me, "wx-job", NAME);
+        String avatar = signIn(me, "wx-sign-in", NAME);
         assertFalse(shown(me, R.id.layout_not_login));
         assertEquals(NAME, text(me, R.id.tv_name));
         assertEquals(avatar, ((GlideImageView) me.findViewById(R.id.iv_avatar)).getImageUrl());
