@@ -11,7 +11,7 @@ class RetrofitUtils private constructor() {
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
 
-    fun setReleaseUrl(url: String) : String {
+    fun releaseUrl(url: String) : String {
         var newUrl = url
         if(url.startsWith("/")) {
             newUrl = newUrl.removeRange(0, 1)

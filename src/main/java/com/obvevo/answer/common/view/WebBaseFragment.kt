@@ -39,7 +39,7 @@ open class WebBaseFragment : Fragment() {
         activity?.apply {
             shareUtils = ShareUtils(
                 this,
-                RetrofitUtils.instance.setReleaseUrl("home/data/download"),
+                RetrofitUtils.instance.releaseUrl("home/data/download"),
                 "\u77e5\u8bc6\u56de\u7b54", "\u77e5\u8bc6\u56de\u7b54\uff0c\u6709\u95ee\u5fc5\u7b54", R.mipmap.ic_launcher
             )
 

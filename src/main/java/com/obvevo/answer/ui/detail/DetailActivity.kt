@@ -109,7 +109,7 @@ class DetailActivity : AppCompatActivity() {
                     shared.visibility=View.VISIBLE
                     // A second shareable cell replaces the helper, so the first one is released.
                     shareUtils?.release()
-                    shareUtils = ShareUtils(this,RetrofitUtils.instance.setReleaseUrl("resultpage?id=$questionId"),
+                    shareUtils = ShareUtils(this,RetrofitUtils.instance.releaseUrl("resultpage?id=$questionId"),
                             it.title!!,it.description!!,R.mipmap.ic_launcher)
                     shared.setOnClickListener {
                         shareUtils?.showDialog()

@@ -38,8 +38,8 @@ public class PrivacyUtils {
     /**
      * Built when the class loads. key1 links to FUWU and key2 links to XIEYI.
      */
-    public static final String FUWU = RetrofitUtils.Companion.getInstance().setReleaseUrl("zsfwxy.html");
-    public static final String XIEYI = RetrofitUtils.Companion.getInstance().setReleaseUrl("zhishifacen.html");
+    public static final String FUWU = RetrofitUtils.Companion.getInstance().releaseUrl("zsfwxy.html");
+    public static final String XIEYI = RetrofitUtils.Companion.getInstance().releaseUrl("zhishifacen.html");
 
     private PrivacyUtils() {
     }
@@ -126,7 +126,7 @@ public class PrivacyUtils {
             activity.finish();
         });
 
-        agree.setOnClickListener(v -> dismiss(activity, dialog));
+        agree.setOnClickListener(v -> onAgree(activity, dialog));
     }
 
     /**
@@ -134,7 +134,7 @@ public class PrivacyUtils {
      * after it.
      * finish() comes last.
      */
-    void dismiss(Activity activity, PrivacyDialog dialog) {
+    void onAgree(Activity activity, PrivacyDialog dialog) {
         dialog.dismiss();
         SPUtil.put(activity, SP_PRIVACY, true);
         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -45,10 +45,10 @@ class ItemViewBinder1 : ItemViewBinder<DetailBean, ItemViewBinder1.ViewHolder>()
 
         private fun contentAvatarClick(context: Context, userId: String) {
 
-            // Opens the author page in WebActivity. setReleaseUrl builds the full address from the
+            // Opens the author page in WebActivity. releaseUrl builds the full address from the
             // path, and it is passed as the "url" extra.
             val intent = Intent(context,WebActivity::class.java)
-            val url = RetrofitUtils.instance.setReleaseUrl("home/data/author?user_id=$userId")
+            val url = RetrofitUtils.instance.releaseUrl("home/data/author?user_id=$userId")
             intent.putExtra("url",url)
             context.startActivity(intent)
         }

@@ -43,10 +43,10 @@ class ItemViewBinder3 : ItemViewBinder<DetailBean, ItemViewBinder3.ViewHolder>()
 
         private fun openReportPage(context: Context) {
 
-            // Opens the report page in WebActivity, with the full address from setReleaseUrl
+            // Opens the report page in WebActivity, with the full address from releaseUrl
             // passed as the "url" extra.
             val intent = Intent(context,WebActivity::class.java)
-            val url = RetrofitUtils.instance.setReleaseUrl("home/data/reportpage")
+            val url = RetrofitUtils.instance.releaseUrl("home/data/reportpage")
             intent.putExtra("url",url)
             context.startActivity(intent)
         }

@@ -82,9 +82,9 @@ public class HomeDataBindingAdapter extends BaseBindingAdapter<ListItem, Fragmen
         //作者页面
         binding.tvName.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, WebActivity.class);
-            // The author page address is built by setReleaseUrl with user_id appended as is, then
+            // The author page address is built by releaseUrl with user_id appended as is, then
             // passed under the "url" extra key.
-            intent.putExtra("url", RetrofitUtils.Companion.getInstance().setReleaseUrl("home/data/author?user_id="+bean.getUser_id()));
+            intent.putExtra("url", RetrofitUtils.Companion.getInstance().releaseUrl("home/data/author?user_id="+bean.getUser_id()));
             mContext.startActivity(intent);
         });
     }

@@ -75,7 +75,7 @@ class MineFragment : androidx.fragment.app.Fragment() {
             // Built only while attached to an activity. Otherwise shareUtils stays null and the
             // share views are never wired.
             shareUtils = ShareUtils(it
-                    , RetrofitUtils.instance.setReleaseUrl("home/data/download"), "知识回答", "知识回答，有问必答", R.mipmap.ic_launcher)
+                    , RetrofitUtils.instance.releaseUrl("home/data/download"), "知识回答", "知识回答，有问必答", R.mipmap.ic_launcher)
             shareUtils?.setViewShare(0, binding.layoutLogin.share1)
             shareUtils?.setViewShare(1, binding.layoutLogin.share2)
             shareUtils?.setViewShare(2, binding.layoutLogin.share3)
